@@ -1,0 +1,72 @@
+package com.mirilio.fastclean.cp.data;
+
+import com.raizlabs.android.dbflow.sql.language.Insert;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.mirilio.fastclean.cp.config.DataReference;
+import com.mirilio.fastclean.cp.util.AppUtil;
+import com.mirilio.fastclean.cp.vo.AppProcessInfo;
+import com.mirilio.fastclean.cp.vo.AppProcessInfo_Table;
+
+import java.util.List;
+
+import rx.Observable;
+
+public class AppInforManagerImpl implements AppInforManager {
+
+    private DataReference mDataReference;
+
+    public AppInforManagerImpl(DataReference dataReference){
+        mDataReference = dataReference;
+    }
+
+    @Override
+    public Observable<AppProcessInfo> updateApp(AppProcessInfo appsListItem) {
+        // Nothing runs until subscription; the update executes on whatever scheduler the caller
+        // subscribes on.
+        return Observable.create(subscriber->{
+            // The row is matched by package name, so an item whose package is not yet stored
+            // updates nothing.
+            SQLite.update(AppProcessInfo.class)
+                    .orReplace()
+                    .set(AppProcessInfo_Table.appName.eq(appsListItem.appName),
+                            AppProcessInfo_Table.packageName.eq(appsListItem.packageName),
+                            AppProcessInfo_Table.locked.eq(appsListItem.locked))
+                    .where(AppProcessInfo_Table.packageName.eq(appsListItem.packageName))
+                    .execute();
+            subscriber.onNext(appsListItem);
+            subscriber.onCompleted();
+        });
+    }
+
+    @Override
+    public Observable<List<AppProcessInfo>> getAllApps() {
+        return Observable.create(subscriber -> {
+            List<AppProcessInfo> schedules;
+            // The first-run flag is cleared before seeding, so if seeding throws midway the next
+            // call reads a partial table instead of retrying.
+            if (mDataReference.getIsFirstTime()) {
+                // First run: seed the table with the installed apps, all unlocked
+                mDataReference.putIsFirstTime(false);
+                schedules = AppUtil.getAllApp();
+                for (int i = 0; i < schedules.size(); i++) {
+                    AppProcessInfo appsListItem = schedules.get(i);
+                    // Seeded rows always start with locked set to 0, whatever the source list
+                    // carries.
+                    Insert<AppProcessInfo> insertQuery = SQLite.insert(AppProcessInfo.class).columnValues(
+                            AppProcessInfo_Table.appName.eq(appsListItem.appName),
+                            AppProcessInfo_Table.packageName.eq(appsListItem.packageName),
+                            AppProcessInfo_Table.locked.eq(0)
+
+                    );
+                    insertQuery.execute();
+                }
+            } else {
+                schedules = SQLite.select().from(AppProcessInfo.class).queryList();
+            }
+            // On first run this emits the in-memory list from AppUtil, not rows read back from the
+            // table.
+            subscriber.onNext(schedules);
+            subscriber.onCompleted();
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.mirilio.fastclean.cp.data;
+
+import com.raizlabs.android.dbflow.sql.language.Insert;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.mirilio.fastclean.cp.vo.NotificationItem;
+import com.mirilio.fastclean.cp.vo.NotificationItem_Table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+public class NotificationManagerImpl implements NotificationManager{
+
+    @Override
+    public Observable<NotificationItem> saveNotification(NotificationItem item) {
+        return Observable.create(subscriber -> {
+            // The id column is not set here; it is left to the table.
+            Insert<NotificationItem> insertQuery = SQLite.insert(NotificationItem.class).columnValues(
+                    NotificationItem_Table.packageName.eq(item.packageName),
+                    NotificationItem_Table.title.eq(item.title),
+                    NotificationItem_Table.body.eq(item.body)
+
+            );
+            insertQuery.execute();
+            subscriber.onNext(item);
+            subscriber.onCompleted();
+        });
+    }
+
+    @Override
+    public Observable<List<NotificationItem>> getAllNotifications() {
+        return Observable.create(subscriber -> {
+            List<NotificationItem> schedules = new ArrayList<>();
+            schedules = (List<NotificationItem>) SQLite.select()
+                    .from(NotificationItem.class).queryList();
+            subscriber.onNext(schedules);
+            subscriber.onCompleted();
+        });
+    }
+
+    @Override
+    public Observable<NotificationItem> removeNotification(int id) {
+        return Observable.create(subscriber -> {
+            // Like the ignore list removal, this never emits or completes after deleting.
+            SQLite.delete().from(NotificationItem.class)
+                    .where(NotificationItem_Table.id.is(id))
+                    .execute();
+        });
+    }
+
+    @Override
+    public Observable<Boolean> existedNotification(String packageName) {
+        return Observable.create(subscriber -> {
+            // Only existence matters, so any matching row gives true even when several match.
+            NotificationItem schedule = (NotificationItem) SQLite.select()
+                    .from(NotificationItem.class).where(NotificationItem_Table.packageName
+                            .is(packageName)).querySingle();
+            subscriber.onNext(schedule!=null);
+            subscriber.onCompleted();
+        });
+    }
+}
