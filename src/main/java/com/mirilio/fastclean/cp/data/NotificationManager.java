@@ -24,7 +24,7 @@ public interface NotificationManager {
     Observable<NotificationItem> removeNotification(int id);
 
     /**
-     * Emits true when any notification from this package is stored.
+     * Emits true when this package's notifications are blocked (its app is locked in the App tab).
      */
     Observable<Boolean> existedNotification(String packageName);
 }

@@ -2,6 +2,8 @@ package com.mirilio.fastclean.cp.data;
 
 import com.raizlabs.android.dbflow.sql.language.Insert;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.mirilio.fastclean.cp.vo.AppProcessInfo;
+import com.mirilio.fastclean.cp.vo.AppProcessInfo_Table;
 import com.mirilio.fastclean.cp.vo.NotificationItem;
 import com.mirilio.fastclean.cp.vo.NotificationItem_Table;
 
@@ -52,10 +54,10 @@ public class NotificationManagerImpl implements NotificationManager{
     @Override
     public Observable<Boolean> existedNotification(String packageName) {
         return Observable.create(subscriber -> {
-            // Only existence matters, so any matching row gives true even when several match.
-            NotificationItem schedule = (NotificationItem) SQLite.select()
-                    .from(NotificationItem.class).where(NotificationItem_Table.packageName
-                            .is(packageName)).querySingle();
+            // True when the package is blocked in the Quiet Notification "App" tab (locked is 1).
+            AppProcessInfo schedule = (AppProcessInfo) SQLite.select()
+                    .from(AppProcessInfo.class).where(AppProcessInfo_Table.packageName
+                            .is(packageName), AppProcessInfo_Table.locked.is(1)).querySingle();
             subscriber.onNext(schedule!=null);
             subscriber.onCompleted();
         });

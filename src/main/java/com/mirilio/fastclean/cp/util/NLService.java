@@ -47,7 +47,7 @@ public class NLService extends NotificationListenerService {
             mNotificationManager = MiriLioApplication.getInstance().getAppComponent().notificationManager();
             Notification notification = sbn.getNotification();
             if (notification != null) {
-                // The existence check runs on the io scheduler and its result is handled on a new
+                // The blocked-app check runs on the io scheduler and its result is handled on a new
                 // thread, so this callback never runs on the main thread.
                 mNotificationManager.existedNotification(sbn.getPackageName()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(isExisted -> {
                     if (isExisted) {

@@ -107,9 +107,11 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> {
                     mPercent += random.nextInt(3) + 1;
                     mBinding.tvPercent.setText(mPercent + "%");
 
-                    // The finish condition is the last app index, or 18, which gives at most 20
-                    // icons (0..19). It only triggers on a tick in the add phase.
+                    // The finish condition is the last app index, or 18, which gives at most 19
+                    // icons (0..18). It only triggers on a tick in the add phase, and stops the
+                    // ticks, so nothing is added or removed past the end of the list.
                     if ((mTotalCount == mApps.size() - 1 || mTotalCount == 18) && mAllowAddItem) {
+                        mSubscriptions.clear();
                         mBinding.tvPercent.setText("100%");
                         mRecyclerView.setVisibility(View.GONE);
                         mIvRay.clearAnimation();
@@ -129,9 +131,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> {
                                         mBinding.rlBefore.setVisibility(View.GONE);
                                         mBinding.ivTicker.startAnimation(myAnimTicker);
                                         mBinding.tvTicker.startAnimation(myAnimBg);
-                                        // Ends the timer only when the fade-out ends. Ticks keep
-                                        // running for the 1200 ms animation, and after this the
-                                        // composite rejects any new subscription.
+                                        // After this the composite rejects any new subscription.
                                         mSubscriptions.unsubscribe();
                                     }
 
@@ -146,6 +146,7 @@ public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> {
                                     }
                                 })
                                 .playOn(mBinding.rlBefore);
+                        return;
                     }
                     // Add phase: mTotalCount moves ahead one app per tick. Items go in at
                     // positions 0..4, and after the fifth add the phase switches to removing.

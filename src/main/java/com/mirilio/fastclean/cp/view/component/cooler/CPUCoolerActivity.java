@@ -267,7 +267,7 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
         popup_l.setFocusable(true);
         // showAtLocation needs fl_parent to be attached to the window, so this runs only after an
         // animation has ended, not during layout inflation.
-        popup_l.showAtLocation(findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
+        popup_l.showAtLocation((View) findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
         popup_l.setOutsideTouchable(false);
         popup_l.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -529,7 +529,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
         popup_l.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popup_l.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         popup_l.setFocusable(true);
-        popup_l.showAtLocation(findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
+        popup_l.showAtLocation((View) findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
         popup_l.setOutsideTouchable(false);
 
         // Any dismissal, including the back key, ends the activity.

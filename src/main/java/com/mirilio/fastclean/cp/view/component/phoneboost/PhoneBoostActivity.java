@@ -399,7 +399,7 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
     // Focusable lets the popup take key events such as back; dismissing it runs the listener
     // below.
     popup_l.setFocusable(true);
-    popup_l.showAtLocation(findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
+    popup_l.showAtLocation((View) findViewById(R.id.fl_parent), Gravity.CENTER, 0, 0);
     popup_l.setOutsideTouchable(false);
     popup_l.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override

@@ -1,0 +1,14 @@
+// Small working replacement for DBFlow's Select (also serves delete()): the statement head.
+package com.raizlabs.android.dbflow.sql.language;
+
+public class Select {
+    private final String head;
+
+    Select(String head) {
+        this.head = head;
+    }
+
+    public <T> From<T> from(Class<T> table) {
+        return new From<>(head, table);
+    }
+}
