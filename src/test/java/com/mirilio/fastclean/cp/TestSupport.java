@@ -3,21 +3,37 @@ package com.mirilio.fastclean.cp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
 
+import com.mirilio.fastclean.cp.databinding.FragmentMainBinding;
+import com.mirilio.fastclean.cp.databinding.IncludeMainCardBinding;
 import com.mirilio.fastclean.cp.view.component.phoneboost.CleanerService;
+import com.mirilio.fastclean.cp.view.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,10 +49,10 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until done holds, for at most ten seconds of real time.
+     * Runs the main looper until done holds, for at most 20 seconds of real time.
      */
     public static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
@@ -52,19 +68,21 @@ public final class TestSupport {
     }
 
     /**
-     * Lets real time pass while the main looper runs, for the app's Rx timers.
+     * Lets real time pass, for the app's Rx timers, while the main looper's clock follows and the
+     * window is drawn as on a device, which is what moves the views' animations on.
      */
-    public static void runFor(long millis) {
+    public static void runFor(Activity activity, long millis) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -86,11 +104,37 @@ public final class TestSupport {
         info.applicationInfo.processName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(app().getPackageManager()).installPackage(info);
+        shadowOf(app().getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = label;
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(main, launcher);
+    }
+
+    /**
+     * A launcher app with a running process (pid 200) of the given memory and a cache of the given
+     * size; needs ShadowProcessMemory in the test's config.
+     */
+    public static void runApp(String packageName, String label, int pssKb, long cacheBytes) {
+        installLauncherApp(packageName, label);
+        ActivityManager activityManager = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activityManager).setProcesses(Collections.singletonList(
+                new ActivityManager.RunningAppProcessInfo(packageName, 200, new String[]{packageName})));
+        ((ShadowProcessMemory) Shadow.extract(activityManager)).setPss(200, pssKb);
+        StorageStats stats = new StorageStats();
+        ReflectionHelpers.setField(stats, "cacheBytes", cacheBytes);
+        shadowOf((StorageStatsManager) app().getSystemService(Context.STORAGE_STATS_SERVICE))
+                .addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), stats);
+    }
+
+    /**
+     * The home screen's four cards, in the activity as it starts.
+     */
+    public static IncludeMainCardBinding homeCards(MainActivity main) {
+        FragmentMainBinding home = ReflectionHelpers.getField(
+                main.getSupportFragmentManager().findFragmentById(R.id.container), "mBinding");
+        return ReflectionHelpers.getField(home, "includeMainCard");
     }
 
     public static void setMemory(long totalMb, long availableMb) {

@@ -327,6 +327,8 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
     if (mSubscription!=null)
       mSubscription.unsubscribe();
     mViewModel.sizeCachePhoneBoost.set(cacheSize);
+    // Binds the size now, so the bound text does not replace the percent set below.
+    mBinding.executePendingBindings();
     mBinding.fab.setVisibility(View.VISIBLE);
     mTvMemApp.setText(mPercent + " %");
     Observable.timer(1, TimeUnit.SECONDS)

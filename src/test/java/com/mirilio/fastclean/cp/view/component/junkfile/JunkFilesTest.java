@@ -1,0 +1,108 @@
+package com.mirilio.fastclean.cp.view.component.junkfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.mirilio.fastclean.cp.MiriLioApplication;
+import com.mirilio.fastclean.cp.R;
+import com.mirilio.fastclean.cp.ShadowProcessMemory;
+import com.mirilio.fastclean.cp.TestSupport;
+import com.mirilio.fastclean.cp.databinding.ActivityJunkFilesBinding;
+import com.mirilio.fastclean.cp.databinding.IncludeMainCardBinding;
+import com.mirilio.fastclean.cp.databinding.ItemChildJunkFileBinding;
+import com.mirilio.fastclean.cp.databinding.ItemParentJunkFileBinding;
+import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
+import com.mirilio.fastclean.cp.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowProcessMemory.class)
+public class JunkFilesTest {
+
+    @Test
+    public void scansIgnoresAnAppCleansAndThenRestsFor100Seconds() {
+        TestSupport.runApp("com.example.chat", "Chat", 10240, 5L << 20);
+        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.chat/cache");
+        assertTrue(cache.mkdirs());
+        shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.serveCleanerService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IncludeMainCardBinding cards = TestSupport.homeCards(main);
+
+        cards.rlChangePassword.performClick();
+        JunkFilesActivity junk = Robolectric.buildActivity(JunkFilesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityJunkFilesBinding binding = ReflectionHelpers.getField(junk, "mBinding");
+        CleanerViewModel viewModel = ReflectionHelpers.getField(junk, "mViewModel");
+        TestSupport.waitUntil(() -> binding.fab.getVisibility() == View.VISIBLE);
+
+        // 10 MB of memory and 5 MB of system cache, the group that came first opened
+        assertEquals(15L << 20, viewModel.sizeCacheJunkFile.get());
+        assertEquals("16 MB", binding.tvSizeCache.getText().toString());
+        RecyclerView list = binding.recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
+        ItemParentJunkFileBinding first = ((JunkFilesAdapter.CacheHeaderViewHolder)
+                list.findViewHolderForAdapterPosition(0)).getBinding();
+        ItemChildJunkFileBinding chat = ((JunkFilesAdapter.CacheChildViewHodel)
+                list.findViewHolderForAdapterPosition(1)).getBinding();
+        String second = ((JunkFilesAdapter.CacheHeaderViewHolder)
+                list.findViewHolderForAdapterPosition(2)).getBinding().getItem().title;
+        assertEquals("Memory Cache+System Cache", first.getItem().title.compareTo(second) < 0
+                ? first.getItem().title + "+" + second : second + "+" + first.getItem().title);
+        assertEquals("Chat", chat.tvTitleApp.getText().toString());
+        assertEquals(first.getItem().cacheSize, chat.getItem().cacheSize);
+
+        // ticking a group takes its size off the total, ticking it again puts it back
+        first.ivSelect.performClick();
+        assertEquals((15L << 20) - first.getItem().cacheSize, viewModel.sizeCacheJunkFile.get());
+        first.ivSelect.performClick();
+        assertEquals(15L << 20, viewModel.sizeCacheJunkFile.get());
+
+        // the app goes on the ignore list from its dialog
+        chat.lnApp.performClick();
+        View add = ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_ignore_list);
+        TestSupport.waitUntil(() -> add.getVisibility() == View.VISIBLE);
+        add.performClick();
+        TestSupport.waitUntil(() -> MiriLioApplication.getInstance().getAppComponent().ignoreAppManager()
+                .existApp("com.example.chat").toBlocking().single());
+
+        binding.fab.performClick();
+        TestSupport.runFor(junk, 4000);
+        assertEquals("Completed! 15MB was cleaned", binding.tvBoosting.getText().toString());
+        ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
+        assertFalse(cache.exists());
+
+        // the ad popup follows the result, and its back control closes the screen
+        PopupWindow popup = shadowOf((Application) TestSupport.app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_back).performClick();
+        assertTrue(junk.isFinishing());
+
+        cards.rlChangePassword.performClick();
+        assertEquals("Your phone was cleaned", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,86 @@
+package com.mirilio.fastclean.cp.view.component.phoneboost;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+
+import com.mirilio.fastclean.cp.MiriLioApplication;
+import com.mirilio.fastclean.cp.R;
+import com.mirilio.fastclean.cp.ShadowProcessMemory;
+import com.mirilio.fastclean.cp.TestSupport;
+import com.mirilio.fastclean.cp.databinding.ActivityPhoneBoostBinding;
+import com.mirilio.fastclean.cp.databinding.IncludeMainCardBinding;
+import com.mirilio.fastclean.cp.databinding.ItemPhoneBoostBinding;
+import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
+import com.mirilio.fastclean.cp.view.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowProcessMemory.class)
+public class PhoneBoostTest {
+
+    @Test
+    public void listsTheRunningAppsBoostsThemAndThenRestsFor100Seconds() {
+        TestSupport.setMemory(4000, 1000);
+        TestSupport.runApp("com.example.chat", "Chat", 10240, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IncludeMainCardBinding cards = TestSupport.homeCards(main);
+
+        cards.rlChangeWallpager.performClick();
+        PhoneBoostActivity boost = Robolectric.buildActivity(PhoneBoostActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityPhoneBoostBinding binding = ReflectionHelpers.getField(boost, "mBinding");
+        CleanerViewModel viewModel = ReflectionHelpers.getField(boost, "mViewModel");
+        TestSupport.waitUntil(() -> binding.fab.getVisibility() == View.VISIBLE);
+        assertEquals("75 %", binding.tvMemApp.getText().toString());
+
+        // the used percent turns into the apps' memory
+        TestSupport.runFor(boost, 1500);
+        assertEquals("10 MB", binding.tvMemApp.getText().toString());
+        ItemPhoneBoostBinding chat = ((PhoneBoostAdapter.ItemAppViewHolder)
+                binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("Chat", chat.tvTitleApp.getText().toString());
+        assertEquals("10 MB", chat.tvMemApp.getText().toString());
+
+        chat.ivSelectApp.performClick();
+        assertEquals(0, viewModel.sizeCachePhoneBoost.get());
+        chat.ivSelectApp.performClick();
+        assertEquals(10L << 20, viewModel.sizeCachePhoneBoost.get());
+
+        chat.lnApp.performClick();
+        View add = ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_ignore_list);
+        TestSupport.waitUntil(() -> add.getVisibility() == View.VISIBLE);
+        add.performClick();
+        TestSupport.waitUntil(() -> MiriLioApplication.getInstance().getAppComponent().ignoreAppManager()
+                .existApp("com.example.chat").toBlocking().single());
+
+        binding.fab.performClick();
+        TestSupport.runFor(boost, 3000);
+        ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
+        Vibrator vibrator = (Vibrator) TestSupport.app().getSystemService(Context.VIBRATOR_SERVICE);
+        assertArrayEquals(new long[]{0, 200, 1200, 500}, shadowOf(vibrator).getPattern());
+        assertEquals(View.VISIBLE, binding.flAfter.getVisibility());
+        assertEquals("Your phone was boosted", binding.tvBoosting.getText().toString());
+
+        cards.rlChangeWallpager.performClick();
+        assertEquals("Your phone was boosted", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
