@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
 
 import com.mirilio.fastclean.cp.databinding.FragmentMainBinding;
 import com.mirilio.fastclean.cp.databinding.IncludeMainCardBinding;
@@ -30,6 +31,7 @@ import com.mirilio.fastclean.cp.view.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -135,6 +137,19 @@ public final class TestSupport {
         FragmentMainBinding home = ReflectionHelpers.getField(
                 main.getSupportFragmentManager().findFragmentById(R.id.container), "mBinding");
         return ReflectionHelpers.getField(home, "includeMainCard");
+    }
+
+    /**
+     * Taps an app's row and, in the dialog that opens, the button that adds it to the ignore list
+     * (shown once the app is known not to be there), then waits until the app is stored.
+     */
+    public static void ignoreFromItsDialog(View row, String packageName) {
+        row.performClick();
+        View add = ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_ignore_list);
+        waitUntil(() -> add.getVisibility() == View.VISIBLE);
+        add.performClick();
+        waitUntil(() -> MiriLioApplication.getInstance().getAppComponent().ignoreAppManager()
+                .existApp(packageName).toBlocking().single());
     }
 
     public static void setMemory(long totalMb, long availableMb) {

@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.mirilio.fastclean.cp.MiriLioApplication;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.ShadowProcessMemory;
 import com.mirilio.fastclean.cp.TestSupport;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,12 +79,7 @@ public class JunkFilesTest {
         assertEquals(15L << 20, viewModel.sizeCacheJunkFile.get());
 
         // the app goes on the ignore list from its dialog
-        chat.lnApp.performClick();
-        View add = ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_ignore_list);
-        TestSupport.waitUntil(() -> add.getVisibility() == View.VISIBLE);
-        add.performClick();
-        TestSupport.waitUntil(() -> MiriLioApplication.getInstance().getAppComponent().ignoreAppManager()
-                .existApp("com.example.chat").toBlocking().single());
+        TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
         TestSupport.runFor(junk, 4000);

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.os.Vibrator;
 import android.view.View;
 
-import com.mirilio.fastclean.cp.MiriLioApplication;
-import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.ShadowProcessMemory;
 import com.mirilio.fastclean.cp.TestSupport;
 import com.mirilio.fastclean.cp.databinding.ActivityPhoneBoostBinding;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,12 +60,7 @@ public class PhoneBoostTest {
         chat.ivSelectApp.performClick();
         assertEquals(10L << 20, viewModel.sizeCachePhoneBoost.get());
 
-        chat.lnApp.performClick();
-        View add = ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_ignore_list);
-        TestSupport.waitUntil(() -> add.getVisibility() == View.VISIBLE);
-        add.performClick();
-        TestSupport.waitUntil(() -> MiriLioApplication.getInstance().getAppComponent().ignoreAppManager()
-                .existApp("com.example.chat").toBlocking().single());
+        TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
         TestSupport.runFor(boost, 3000);
