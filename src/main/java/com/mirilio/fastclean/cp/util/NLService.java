@@ -2,6 +2,7 @@ package com.mirilio.fastclean.cp.util;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
@@ -65,9 +66,14 @@ public class NLService extends NotificationListenerService {
                         }
                         if (item != null) {
                             // Cancel follows the save, so only notifications that were parsed and
-                            // stored are dismissed.
+                            // stored are dismissed. From API 21 the system ignores the
+                            // package/tag/id form for apps targeting 21 or later, so it cancels by key.
                             mNotificationManager.saveNotification(item).subscribe();
-                            cancelNotification(sbn.getPackageName(), sbn.getTag(), sbn.getId());
+                            if (Build.VERSION.SDK_INT > 20) {
+                                cancelNotification(sbn.getKey());
+                            } else {
+                                cancelNotification(sbn.getPackageName(), sbn.getTag(), sbn.getId());
+                            }
                         }
                     }
                 });
