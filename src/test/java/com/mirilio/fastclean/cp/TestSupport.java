@@ -3,7 +3,6 @@ package com.mirilio.fastclean.cp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.usage.StorageStats;
@@ -14,8 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -70,11 +67,9 @@ public final class TestSupport {
     }
 
     /**
-     * Lets real time pass, for the app's Rx timers, while the main looper's clock follows and the
-     * window is drawn as on a device, which is what moves the views' animations on.
+     * Lets real time pass, for the app's Rx timers, while the main looper's clock follows.
      */
-    public static void runFor(Activity activity, long millis) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    public static void runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             try {
@@ -83,7 +78,6 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            activity.getWindow().getDecorView().draw(canvas);
         }
     }
 

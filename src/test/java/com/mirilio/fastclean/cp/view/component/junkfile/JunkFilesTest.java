@@ -82,7 +82,7 @@ public class JunkFilesTest {
         TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
-        TestSupport.runFor(junk, 4000);
+        TestSupport.runFor(4000);
         assertEquals("Completed! 15MB was cleaned", binding.tvBoosting.getText().toString());
         ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
