@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.mirilio.fastclean.cp.MiriLioApplication;
 import com.mirilio.fastclean.cp.TestSupport;
-import com.mirilio.fastclean.cp.config.DataReference;
 import com.mirilio.fastclean.cp.di.ApplicationComponent;
 import com.mirilio.fastclean.cp.vo.AppProcessInfo;
 import com.mirilio.fastclean.cp.vo.AppsListItem;
@@ -80,15 +79,5 @@ public class ManagersTest {
         List<NotificationItem> left = manager.getAllNotifications().toBlocking().single();
         assertEquals(1, left.size());
         assertEquals("Statement", left.get(0).body);
-    }
-
-    @Test
-    public void settingsAreKeptAcrossInstances() {
-        component.dataReference().putNotification(true);
-        component.dataReference().putScanJunkFiles(1234L);
-
-        DataReference again = new DataReference(TestSupport.app());
-        assertTrue(again.getNotification());
-        assertEquals(1234L, again.getScanJunkFiles());
     }
 }

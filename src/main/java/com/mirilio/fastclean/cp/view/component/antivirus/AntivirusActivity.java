@@ -36,7 +36,7 @@ import timber.log.Timber;
 
 /**
  * Simulated scan screen. A 350 ms timer raises a random percentage and cycles app icons through a
- * horizontal list: five are added, then five are removed. It stops after 20 icons or the end of
+ * horizontal list: five are added, then five are removed. It stops after 19 icons or the end of
  * the app list.
  */
 public class AntivirusActivity extends BaseActivity<ActivityAntivirusBinding> {
