@@ -35,7 +35,7 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         MainFragment home = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentMainBinding binding = ReflectionHelpers.getField(home, "mBinding");
-        TestSupport.runFor(1800);
+        TestSupport.waitUntil(() -> "75".equals(binding.tickerView.getText()));
 
         assertEquals("75", binding.tickerView.getText());
         assertEquals(75f, binding.circularProgressbar.getProgress(), 0f);

@@ -58,7 +58,7 @@ public class CpuCoolerTest {
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
 
         // the ad popup follows the result, and its close button closes the screen
-        TestSupport.runFor(1600);
+        TestSupport.waitUntil(() -> shadowOf((Application) TestSupport.app()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf((Application) TestSupport.app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.btn_back).performClick();

@@ -82,13 +82,14 @@ public class JunkFilesTest {
         TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
-        TestSupport.runFor(4000);
+        TestSupport.waitUntil(() -> binding.flAfter.getVisibility() == View.VISIBLE);
         assertEquals("Completed! 15MB was cleaned", binding.tvBoosting.getText().toString());
         ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
         assertFalse(cache.exists());
 
         // the ad popup follows the result, and its back control closes the screen
+        TestSupport.waitUntil(() -> shadowOf((Application) TestSupport.app()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf((Application) TestSupport.app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.tv_back).performClick();

@@ -47,7 +47,7 @@ public class PhoneBoostTest {
         assertEquals("75 %", binding.tvMemApp.getText().toString());
 
         // the used percent turns into the apps' memory
-        TestSupport.runFor(1500);
+        TestSupport.waitUntil(() -> binding.tvUsed.getVisibility() == View.INVISIBLE);
         assertEquals("10 MB", binding.tvMemApp.getText().toString());
         ItemPhoneBoostBinding chat = ((PhoneBoostAdapter.ItemAppViewHolder)
                 binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding();
@@ -63,7 +63,7 @@ public class PhoneBoostTest {
         TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
-        TestSupport.runFor(3000);
+        TestSupport.waitUntil(() -> binding.flAfter.getVisibility() == View.VISIBLE);
         ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
         Vibrator vibrator = (Vibrator) TestSupport.app().getSystemService(Context.VIBRATOR_SERVICE);
