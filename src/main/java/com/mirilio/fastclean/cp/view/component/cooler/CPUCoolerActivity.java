@@ -122,7 +122,7 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isComplete -> {
                     mCountComplete++;
-                    // Two signals feed this subject: the countdown reaching -1 and the completion
+                    // Two signals feed this subject: the countdown reaching 0 and the completion
                     // of the process loop in getListAppsSuccessful. The result view is shown only
                     // on the second signal, whichever source sends it. Any third onNext would push
                     // the count past 2 and be ignored.
@@ -143,8 +143,8 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
                 });
 
         mTemp = CpuInfoManager.getCpuTemp();
-        // getCpuTemp may give zero or less. In that case the initial text is left unchanged, but
-        // the ticks below still write mTemp.
+        // getCpuTemp may give zero or less. In that case the initial text is left unchanged, and
+        // the ticks below leave it too.
         if (mTemp > 0) {
             mBinding.tvTemp.setText(mTemp + " °C");
         }
@@ -158,11 +158,13 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
                 .subscribe(tick -> {
                     mRandom--;
                     mTemp--;
-                    mBinding.tvTemp.setText(mTemp + " °C");
-                    // The countdown stops when mRandom goes from 0 to -1, which takes mActual + 1
-                    // ticks. For example, a start of 3 takes four ticks, about 8 seconds, and
-                    // mTemp drops by 4 over that time.
-                    if (mRandom == -1) {
+                    if (mTemp > 0) {
+                        mBinding.tvTemp.setText(mTemp + " °C");
+                    }
+                    // The countdown stops when mRandom reaches 0, which takes mActual ticks. For
+                    // example, a start of 3 takes three ticks, about 6 seconds, and mTemp drops by
+                    // 3 over that time, the drop that the message shows.
+                    if (mRandom == 0) {
                         mPublishSubject.onNext(true);
                         // Unsubscribing inside the tick handler stops the interval after it
                         // signals, so the subject gets exactly one signal from this source.

@@ -355,7 +355,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
                                                             snowfallView.setVisibility(View.VISIBLE);
                                                             imgVacuumCleaner.setVisibility(View.INVISIBLE);
                                                             // Counts up to the summed scan size in whole MB.
-                                                            animationTextview((int) mCacheSize);
+                                                            animationTextview(mCacheSize);
                                                             mBinding.ivTicker.startAnimation(myAnimTicker);
                                                             mBinding.tvTicker.startAnimation(myAnimBg);
 
@@ -387,10 +387,10 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
 
     ImageView imgVacuumCleaner;
 
-    final void animationTextview(int sizeBytes) {
+    final void animationTextview(long sizeBytes) {
         // Whole megabytes, truncated: 157286400 bytes / 1024 / 1024 = 150, and any size under
         // 1048576 bytes shows 0.
-        final ValueAnimator animator = ValueAnimator.ofInt(0, sizeBytes / 1024 / 1024);
+        final ValueAnimator animator = ValueAnimator.ofInt(0, (int) (sizeBytes / 1024 / 1024));
         // The readout climbs from 0 to the final value over 2.5 seconds.
         animator.setDuration(2500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

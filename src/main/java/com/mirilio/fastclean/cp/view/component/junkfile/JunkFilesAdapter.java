@@ -115,10 +115,12 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
             binding.setIsChecked(!isChecked);
         });
 
-        // The size label is hidden only when the size is zero and is never shown again here, so a
-        // recycled row keeps it hidden.
+        // The size label is hidden when the size is zero and shown otherwise, so a recycled row
+        // that hid it shows it again.
         if (mParentAppListItems.get(parentPosition).getChildList().get(childPosition).getCacheSize() == 0) {
             binding.tvMemApp.setVisibility(View.GONE);
+        } else {
+            binding.tvMemApp.setVisibility(View.VISIBLE);
         }
 
         binding.lnApp.setOnClickListener(view -> {

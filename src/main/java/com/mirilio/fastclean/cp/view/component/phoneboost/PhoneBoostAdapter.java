@@ -90,10 +90,12 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
             binding.setIsChecked(!isChecked);
         });
 
-        // Only ever hides the memory label; a recycled row that hid it is not made visible again
-        // here.
+        // The size label is hidden when the size is zero and shown otherwise, so a recycled row
+        // that hid it shows it again.
         if (mApps.get(position).getCacheSize() == 0) {
             binding.tvMemApp.setVisibility(View.GONE);
+        } else {
+            binding.tvMemApp.setVisibility(View.VISIBLE);
         }
 
         binding.lnApp.setOnClickListener(view -> {

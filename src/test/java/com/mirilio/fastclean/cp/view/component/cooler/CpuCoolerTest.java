@@ -53,7 +53,7 @@ public class CpuCoolerTest {
         int dropped = ReflectionHelpers.getField(cooler, "mActual");
         assertTrue(dropped >= 2 && dropped <= 5);
         assertEquals("Dropped " + dropped + " °C", binding.tvMessage.getText().toString());
-        assertEquals((44 - dropped) + " °C", binding.tvTemp.getText().toString());
+        assertEquals((45 - dropped) + " °C", binding.tvTemp.getText().toString());
         ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
 
@@ -73,5 +73,11 @@ public class CpuCoolerTest {
     public void readsNoTemperatureFromAMissingZone() {
         ReflectionHelpers.setStaticField(CpuInfoManager.class, "sThermalZone", "/nonexistent/thermal/temp");
         assertEquals(0, CpuInfoManager.getCpuTemp());
+
+        // the countdown shows no temperature either
+        CPUCoolerActivity cooler = Robolectric.buildActivity(CPUCoolerActivity.class).setup().get();
+        ActivityCpuCoolerBinding binding = ReflectionHelpers.getField(cooler, "mBinding");
+        TestSupport.waitUntil(() -> binding.flAfter.getVisibility() == View.VISIBLE);
+        assertEquals("", binding.tvTemp.getText().toString());
     }
 }

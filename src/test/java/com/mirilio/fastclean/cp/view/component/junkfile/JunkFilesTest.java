@@ -41,7 +41,8 @@ public class JunkFilesTest {
 
     @Test
     public void scansIgnoresAnAppCleansAndThenRestsFor100Seconds() {
-        TestSupport.runApp("com.example.chat", "Chat", 10240, 5L << 20);
+        TestSupport.runApp("com.example.chat", "Chat", 2621440, 500_000_000L);
+        long total = (2621440L << 10) + 500_000_000L;
         File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.chat/cache");
         assertTrue(cache.mkdirs());
         shadowOf((Application) TestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -56,9 +57,9 @@ public class JunkFilesTest {
         CleanerViewModel viewModel = ReflectionHelpers.getField(junk, "mViewModel");
         TestSupport.waitUntil(() -> binding.fab.getVisibility() == View.VISIBLE);
 
-        // 10 MB of memory and 5 MB of system cache, the group that came first opened
-        assertEquals(15L << 20, viewModel.sizeCacheJunkFile.get());
-        assertEquals("16 MB", binding.tvSizeCache.getText().toString());
+        // 2.5 GiB of memory and 500 MB of system cache, the group that came first opened
+        assertEquals(total, viewModel.sizeCacheJunkFile.get());
+        assertEquals("3.2 GB", binding.tvSizeCache.getText().toString());
         RecyclerView list = binding.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
         ItemParentJunkFileBinding first = ((JunkFilesAdapter.CacheHeaderViewHolder)
@@ -72,18 +73,24 @@ public class JunkFilesTest {
         assertEquals("Chat", chat.tvTitleApp.getText().toString());
         assertEquals(first.getItem().cacheSize, chat.getItem().cacheSize);
 
+        // a reused row that hid the size of a 0-byte app shows this app's size again
+        chat.tvMemApp.setVisibility(View.GONE);
+        ((JunkFilesAdapter) list.getAdapter()).onBindChildViewHolder((JunkFilesAdapter.CacheChildViewHodel)
+                list.findViewHolderForAdapterPosition(1), 0, 0, chat.getItem());
+        assertEquals(View.VISIBLE, chat.tvMemApp.getVisibility());
+
         // ticking a group takes its size off the total, ticking it again puts it back
         first.ivSelect.performClick();
-        assertEquals((15L << 20) - first.getItem().cacheSize, viewModel.sizeCacheJunkFile.get());
+        assertEquals(total - first.getItem().cacheSize, viewModel.sizeCacheJunkFile.get());
         first.ivSelect.performClick();
-        assertEquals(15L << 20, viewModel.sizeCacheJunkFile.get());
+        assertEquals(total, viewModel.sizeCacheJunkFile.get());
 
         // the app goes on the ignore list from its dialog
         TestSupport.ignoreFromItsDialog(chat.lnApp, "com.example.chat");
 
         binding.fab.performClick();
         TestSupport.waitUntil(() -> binding.flAfter.getVisibility() == View.VISIBLE);
-        assertEquals("Completed! 15MB was cleaned", binding.tvBoosting.getText().toString());
+        assertEquals("Completed! 3036MB was cleaned", binding.tvBoosting.getText().toString());
         ActivityManager activityManager = (ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.chat", shadowOf(activityManager).getBackgroundPackage());
         assertFalse(cache.exists());

@@ -55,6 +55,12 @@ public class PhoneBoostTest {
         assertEquals("Chat", chat.tvTitleApp.getText().toString());
         assertEquals("10 MB", chat.tvMemApp.getText().toString());
 
+        // a reused row that hid the size of a 0-byte app shows this app's size again
+        chat.tvMemApp.setVisibility(View.GONE);
+        ((PhoneBoostAdapter) binding.recyclerView.getAdapter()).onBindViewHolder(
+                (PhoneBoostAdapter.ItemAppViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(View.VISIBLE, chat.tvMemApp.getVisibility());
+
         chat.ivSelectApp.performClick();
         assertEquals(0, viewModel.sizeCachePhoneBoost.get());
         chat.ivSelectApp.performClick();
