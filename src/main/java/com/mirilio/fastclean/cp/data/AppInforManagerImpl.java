@@ -42,11 +42,11 @@ public class AppInforManagerImpl implements AppInforManager {
     public Observable<List<AppProcessInfo>> getAllApps() {
         return Observable.create(subscriber -> {
             List<AppProcessInfo> schedules;
-            // The first-run flag is cleared before seeding, so if seeding throws midway the next
-            // call reads a partial table instead of retrying.
+            // The first-run flag is cleared only after seeding, so if seeding stops midway the next
+            // call empties the partial table and seeds it again.
             if (mDataReference.getIsFirstTime()) {
                 // First run: seed the table with the installed apps, all unlocked
-                mDataReference.putIsFirstTime(false);
+                SQLite.delete().from(AppProcessInfo.class).execute();
                 schedules = AppUtil.getAllApp();
                 for (int i = 0; i < schedules.size(); i++) {
                     AppProcessInfo appsListItem = schedules.get(i);
@@ -60,6 +60,7 @@ public class AppInforManagerImpl implements AppInforManager {
                     );
                     insertQuery.execute();
                 }
+                mDataReference.putIsFirstTime(false);
             } else {
                 schedules = SQLite.select().from(AppProcessInfo.class).queryList();
             }

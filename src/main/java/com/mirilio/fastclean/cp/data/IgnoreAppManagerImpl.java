@@ -53,11 +53,11 @@ public class IgnoreAppManagerImpl implements IgnoreAppManager{
     @Override
     public Observable<AppsListItem> removeApp(String packageName) {
         return Observable.create(subscriber -> {
-            // This emits neither a value nor completion, so subscribers waiting for onCompleted
-            // never finish.
+            // Emits no value; completion tells subscribers the row is gone.
             SQLite.delete().from(AppsListItem.class)
                     .where(AppsListItem_Table.packageName.is(packageName))
                     .execute();
+            subscriber.onCompleted();
         });
     }
 }

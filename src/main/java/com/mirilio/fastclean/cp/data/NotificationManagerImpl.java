@@ -44,10 +44,11 @@ public class NotificationManagerImpl implements NotificationManager{
     @Override
     public Observable<NotificationItem> removeNotification(int id) {
         return Observable.create(subscriber -> {
-            // Like the ignore list removal, this never emits or completes after deleting.
+            // Like the ignore list removal, this emits no value and completes after deleting.
             SQLite.delete().from(NotificationItem.class)
                     .where(NotificationItem_Table.id.is(id))
                     .execute();
+            subscriber.onCompleted();
         });
     }
 

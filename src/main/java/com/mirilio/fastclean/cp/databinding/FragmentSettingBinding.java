@@ -15,7 +15,8 @@ import com.mirilio.fastclean.cp.view.component.setting.SettingFragment;
 
 /**
  * Binds the settings layout to a CleanerViewModel and a SettingFragment. Clicks on the
- * notification row and the rate-app row come back through _internalCallbackOnClick.
+ * notification row and on the row held as lnRateApp, which opens the ignore list, come back
+ * through _internalCallbackOnClick.
  */
 public class FragmentSettingBinding extends ViewDataBinding implements OnClickListener.Listener {
 

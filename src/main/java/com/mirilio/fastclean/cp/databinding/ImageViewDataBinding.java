@@ -15,14 +15,15 @@ public class ImageViewDataBinding {
 
     /**
      * The binding component comes first, so this adapter needs a binding created with an
-     * ApplicationComponent. An unknown package leaves the current image unchanged and only prints
-     * the stack trace.
+     * ApplicationComponent. An unknown package clears the image, so a reused row shows no icon of
+     * another app, and prints the stack trace.
      */
     @BindingAdapter(value = {"packName"}, requireAll = false)
     public static void setPackName(ApplicationComponent applicationComponent, ImageView iv, String packName) {
         try {
             iv.setImageDrawable(applicationComponent.application().getPackageManager().getApplicationIcon(packName));
         } catch (PackageManager.NameNotFoundException e) {
+            iv.setImageDrawable(null);
             e.printStackTrace();
         }
     }

@@ -61,9 +61,8 @@ public class AppUtil {
             ApplicationInfo ai;
             ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             CharSequence c = pm.getApplicationLabel(ai);
-            // The cast assumes the label is a String; another CharSequence type would throw
-            // ClassCastException.
-            ret = (String)c;
+            // toString() also covers a styled label, which is not a String.
+            ret = c.toString();
         } catch (PackageManager.NameNotFoundException e) {
         }
 

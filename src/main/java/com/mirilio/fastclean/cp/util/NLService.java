@@ -12,6 +12,8 @@ import com.mirilio.fastclean.cp.MiriLioApplication;
 import com.mirilio.fastclean.cp.data.NotificationManager;
 import com.mirilio.fastclean.cp.vo.NotificationItem;
 
+import java.util.Objects;
+
 import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -49,7 +51,8 @@ public class NLService extends NotificationListenerService {
             Notification notification = sbn.getNotification();
             if (notification != null) {
                 // The blocked-app check runs on the io scheduler and its result is handled on a new
-                // thread, so this callback never runs on the main thread.
+                // thread, so this callback never runs on the main thread. A failed check is logged
+                // and leaves the notification alone.
                 mNotificationManager.existedNotification(sbn.getPackageName()).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(isExisted -> {
                     if (isExisted) {
                         Bundle extras = notification.extras;
@@ -58,7 +61,7 @@ public class NLService extends NotificationListenerService {
                         // so the notification is neither saved nor cancelled.
                         try {
                             item = new NotificationItem(sbn.getPackageName(),
-                                    extras.getString(Notification.EXTRA_TITLE),
+                                    Objects.toString(extras.getCharSequence(Notification.EXTRA_TITLE), null),
                                     extras.getCharSequence(Notification.EXTRA_TEXT).toString());
                         }
                         catch (Exception e) {
@@ -76,7 +79,7 @@ public class NLService extends NotificationListenerService {
                             }
                         }
                     }
-                });
+                }, e -> Timber.d("Can't check notification " + e.getMessage()));
             }
         }
     }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.observers.TestSubscriber;
+
 /**
  * The managers as the app's component hands them out, on the app's database.
  */
@@ -40,7 +42,9 @@ public class ManagersTest {
         assertEquals(2, names.size());
         assertTrue(names.contains("Mail") && names.contains("Maps"));
 
-        manager.removeApp("com.example.mail").subscribe();
+        TestSubscriber<AppsListItem> removed = new TestSubscriber<>();
+        manager.removeApp("com.example.mail").subscribe(removed);
+        removed.assertCompleted();
         assertFalse(manager.existApp("com.example.mail").toBlocking().single());
         assertEquals("com.example.maps", manager.getAllApps().toBlocking().single().get(0).packageName);
     }
@@ -75,7 +79,9 @@ public class ManagersTest {
         assertEquals("Anna", stored.get(0).title);
         assertEquals("Hi", stored.get(0).body);
 
-        manager.removeNotification(stored.get(0).id).subscribe();
+        TestSubscriber<NotificationItem> removed = new TestSubscriber<>();
+        manager.removeNotification(stored.get(0).id).subscribe(removed);
+        removed.assertCompleted();
         List<NotificationItem> left = manager.getAllNotifications().toBlocking().single();
         assertEquals(1, left.size());
         assertEquals("Statement", left.get(0).body);

@@ -67,6 +67,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
      */
     private boolean mIsBoosting = false;
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
+    /**
+     * The running boost's timer and ticks, cleared when it ends.
+     */
+    private CompositeSubscription mBoostSubscriptions = new CompositeSubscription();
     private InterstitialAd mInterstitialAd;
 
     public static MainFragment getInstance() {
@@ -107,8 +111,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
        mCircleProgressView.setProgressWithAnimation(mPercent, 1500);
         changeStatus(mPercent);
 
-        // Refreshes the ring every 10 seconds; it lives in mSubscriptions, so a finished boost's
-        // clear() also stops this refresh.
+        // Refreshes the ring every 10 seconds; it lives in mSubscriptions, which a finished boost
+        // leaves running.
         mSubscriptions.add(Observable.interval(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,12 +126,12 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         // Starts the ticker at 20 so the first update to mPercent 1.5 seconds later visibly rolls
         // the digits.
         mPercentTicker.setText(String.valueOf(20));
-        // This timer is not added to mSubscriptions, so it is not cancelled in onDestroy.
-        Observable.timer(1500, TimeUnit.MILLISECONDS)
+        // This timer is added to mSubscriptions, so it is cancelled in onDestroy.
+        mSubscriptions.add(Observable.timer(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> mPercentTicker.setText(String.valueOf(mPercent)),
                         throwable -> throwable.printStackTrace(),
-                        () -> changeTickerView(false));
+                        () -> changeTickerView(false)));
     }
 
     /**
@@ -323,7 +327,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 mImageView.startAnimation(myAnim);
                 // After 5 seconds the ring jumps to 100, then on completion the real percent is
                 // re-read and the timestamp stored for the cooldown.
-                mSubscriptions.add(Observable.timer(5, TimeUnit.SECONDS)
+                mBoostSubscriptions.add(Observable.timer(5, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> {
@@ -342,20 +346,20 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                                     // and the ticker fade-out is triggered.
                                     changeStatus(100);
                                     mIsBoosting = false;
-                                    if (mSubscriptions != null) {
+                                    if (mBoostSubscriptions != null) {
                                         // clear() keeps the composite usable for the next boost
-                                        mSubscriptions.clear();
+                                        mBoostSubscriptions.clear();
                                     }
                                 }));
                 Random random = new Random();
                 // Single-element array so the lambda can change the count; it adds 2 to 11 per
-                // second, and can pass 100 until the 5-second timer clears it.
+                // second, up to 100, until the 5-second timer clears it.
                 final int[] temp = {mPercent};
-                mSubscriptions.add(Observable.interval(1, TimeUnit.SECONDS)
+                mBoostSubscriptions.add(Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tick -> {
-                            temp[0] += random.nextInt(10) + 2;
+                            temp[0] = Math.min(100, temp[0] + random.nextInt(10) + 2);
                             mPercentTicker.setText(String.valueOf(temp[0]));
                         }));
             }
@@ -416,9 +420,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (mSubscriptions != null) {
-            // unsubscribe() makes the composite unusable afterwards, unlike the clear() used after
+            // unsubscribe() makes the composites unusable afterwards, unlike the clear() used after
             // a boost.
             mSubscriptions.unsubscribe();
+            mBoostSubscriptions.unsubscribe();
         }
     }
 
@@ -440,9 +445,9 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         mBinding.tickerView.setText(String.valueOf(percent));
         // Only an exact 100 fades the ticker out after a second; that happens when a boost ends.
         if (percent == 100) {
-            Observable.timer(1, TimeUnit.SECONDS)
+            mSubscriptions.add(Observable.timer(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> changeTickerView(false));
+                    .subscribe(tick -> changeTickerView(false)));
         }
         Animation myAnim = AnimationUtils.loadAnimation(activity(), R.anim.bounce);
 

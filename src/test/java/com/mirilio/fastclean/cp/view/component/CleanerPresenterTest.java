@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.text.SpannableString;
 
 import com.mirilio.fastclean.cp.MiriLioApplication;
 import com.mirilio.fastclean.cp.ShadowProcessMemory;
@@ -36,6 +37,9 @@ public class CleanerPresenterTest {
         TestSupport.installLauncherApp("com.example.chat", "Chat");
         TestSupport.installLauncherApp("com.example.mail", "Mail");
         Context app = TestSupport.app();
+        // a styled label, not a String
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.example.chat")
+                .applicationInfo.nonLocalizedLabel = new SpannableString("Chat");
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(activityManager).setProcesses(Arrays.asList(process(app.getPackageName(), 100),
                 process("com.example.chat", 200), process("com.example.mail", 300)));

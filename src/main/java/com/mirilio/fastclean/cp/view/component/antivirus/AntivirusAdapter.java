@@ -27,11 +27,11 @@ public class AntivirusAdapter extends RecyclerView.Adapter<AntivirusAdapter.Main
 
     /**
      * Only announces the insertion and does not add the items. The caller must already have added
-     * them to the shared list, but after that size() already counts them, so indexOld points past
-     * the inserted range.
+     * them to the end of the shared list, so size() already counts them and the range starts
+     * before them.
      */
     public void addItems(List<AppProcessInfo> appList) {
-        int indexOld = mApps.size();
+        int indexOld = mApps.size() - appList.size();
         notifyItemRangeInserted(indexOld, appList.size());
     }
 

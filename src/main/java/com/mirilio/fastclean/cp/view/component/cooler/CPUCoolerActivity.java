@@ -261,8 +261,8 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
         // Load the ad into the ad view
         adView.loadAd(adRequest);
 
-        // The popup covers the whole screen and takes focus. Dismissing it, or tapping either back
-        // control, finishes the activity.
+        // The popup covers the whole screen and takes focus. Dismissing it, which either back
+        // control does, finishes the activity.
         final PopupWindow popup_l = new PopupWindow(popupView);
         popup_l.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popup_l.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -281,15 +281,22 @@ public class CPUCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> im
         popupView.findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                popup_l.dismiss();
             }
         });
 
         popupView.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                popup_l.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown if the screen closes before it ends.
+        if (mSubscription != null) mSubscription.unsubscribe();
     }
 }

@@ -172,7 +172,8 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
         super.onCreate(savedInstanceState);
         Intent intent = new Intent(this, CleanerService.class);
         // Bound through the application context, so the binding belongs to the app rather than
-        // this activity; BIND_AUTO_CREATE creates the service if it is not running.
+        // this activity and is released in onDestroy; BIND_AUTO_CREATE creates the service if it
+        // is not running.
         getApplication().bindService(intent, mServiceConnection, BIND_AUTO_CREATE);
 
 
@@ -418,6 +419,16 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the service and stops the ticker if the scan has not finished.
+        getApplication().unbindService(mServiceConnection);
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+    }
+
+    @Override
     protected String title() {
         return null;
     }
@@ -540,18 +551,17 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
             }
         });
 
-        // Both back views in the popup finish the activity directly rather than dismissing the
-        // popup first.
+        // Both back views in the popup dismiss it, and so finish the activity.
         popupView.findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                popup_l.dismiss();
             }
         });
         popupView.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                popup_l.dismiss();
             }
         });
     }

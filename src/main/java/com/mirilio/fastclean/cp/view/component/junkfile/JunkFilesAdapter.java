@@ -49,12 +49,12 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
 
     /**
      * The new items go on the end of the shared list; the range starting at the old size covers
-     * exactly the appended parents.
+     * exactly the appended parents, which are inserted into the shown rows.
      */
     public void addItems(List<ParentAppListItem> purchasesList) {
         int indexOld = mParentAppListItems.size();
         mParentAppListItems.addAll(purchasesList);
-        notifyItemRangeChanged(indexOld, purchasesList.size());
+        notifyParentRangeInserted(indexOld, purchasesList.size());
     }
 
     @Override
@@ -74,9 +74,9 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
     @Override
     public void onBindParentViewHolder(@NonNull CacheHeaderViewHolder parentViewHolder, int parentPosition, @NonNull ParentAppListItem parent) {
         ItemParentJunkFileBinding binding = parentViewHolder.getBinding();
-        // Every bind starts the row unchecked; a recycled row loses its previous check mark, while
-        // the size already added stays in the running total.
-        binding.setIsChecked(false);
+        // Every bind shows the group's own check mark, which matches the size kept in the running
+        // total.
+        binding.setIsChecked(mParentAppListItems.get(parentPosition).isSelected);
         // The item is read from the shared list by position rather than taken from the parent
         // argument, so this list and the adapter's list must stay the same.
         binding.setItem(mParentAppListItems.get(parentPosition));
@@ -87,6 +87,7 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
             // only follows the checkbox if each toggle undoes the one before it.
             changeSizeCache(isChecked, mParentAppListItems.get(parentPosition).cacheSize);
             binding.setIsChecked(!isChecked);
+            mParentAppListItems.get(parentPosition).isSelected = !isChecked;
         });
 
     }
@@ -105,7 +106,7 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
     @Override
     public void onBindChildViewHolder(@NonNull CacheChildViewHodel childViewHolder, int parentPosition, int childPosition, @NonNull AppsListItem child) {
         ItemChildJunkFileBinding binding = childViewHolder.getBinding();
-        binding.setIsChecked(false);
+        binding.setIsChecked(mParentAppListItems.get(parentPosition).getChildList().get(childPosition).isSelected);
         // The child is looked up by both positions each time; these lookups assume the lists have
         // not shrunk since binding.
         binding.setItem(mParentAppListItems.get(parentPosition).getChildList().get(childPosition));
@@ -113,6 +114,7 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
             boolean isChecked = binding.getIsChecked();
             changeSizeCache(isChecked, mParentAppListItems.get(parentPosition).getChildList().get(childPosition).cacheSize);
             binding.setIsChecked(!isChecked);
+            mParentAppListItems.get(parentPosition).getChildList().get(childPosition).isSelected = !isChecked;
         });
 
         // The size label is hidden when the size is zero and shown otherwise, so a recycled row

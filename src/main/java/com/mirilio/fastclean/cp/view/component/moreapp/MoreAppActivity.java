@@ -1,5 +1,6 @@
 package com.mirilio.fastclean.cp.view.component.moreapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
@@ -71,10 +72,12 @@ public class MoreAppActivity extends BaseActivity<ActivityMoreAppBinding> {
             @Override
             public void onClick(View view) {
                 // The market scheme opens the store's details page for the given package id. If
-                // nothing on the device handles the Intent, startActivity throws
-                // ActivityNotFoundException.
+                // nothing on the device handles the Intent, the tap does nothing.
                 Uri uri = Uri.parse("market://details?id=" + "fastbatterycharger.quickcharger.vovobattery");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 

@@ -1,5 +1,6 @@
 package com.mirilio.fastclean.cp.view.component.moreapp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -73,9 +74,13 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MainView
         binding.btInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every row opens the same store page, whatever its position.
+                // Every row opens the same store page, whatever its position. Without a store app
+                // to open it, the tap does nothing.
                 Uri uri = Uri.parse("market://details?id=" + "fastbatterycharger.quickcharger.vovobattery");
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
     }

@@ -281,15 +281,15 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
     });
 
     Random random = new Random();
-    // Ticks every 200 ms until getListAppsSuccessful unsubscribes. The value has no cap, e.g.
-    // after 5 ticks it lies between 5 and 15.
+    // Ticks every 200 ms until getListAppsSuccessful or onDestroy unsubscribes. The value stops
+    // at 100; e.g. after 5 ticks it lies between 5 and 15.
     mSubscription = Observable.interval(200, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(tick -> {
           // nextInt(3) yields 0 to 2, so each tick adds 1 to 3.
           int x = random.nextInt(3) + 1;
-          mPercentTemp = mPercentTemp + x;
+          mPercentTemp = Math.min(100, mPercentTemp + x);
           mTvMemApp.setText(mPercentTemp+ " %");
         });
   }
@@ -311,6 +311,13 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
 
   @Override protected int getLayoutId() {
     return R.layout.activity_phone_boost;
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // Stops the ticker if the screen closes before the app list arrives.
+    if (mSubscription!=null)
+      mSubscription.unsubscribe();
   }
 
   @Override protected String title() {
@@ -414,16 +421,15 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
             .setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                // Both back controls finish the activity directly rather than dismissing the popup
-                // first.
-                finish();
+                // Both back controls dismiss the popup, whose listener finishes the activity.
+                popup_l.dismiss();
               }
             });
     popupView.findViewById(R.id.btn_back)
             .setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                finish();
+                popup_l.dismiss();
 
               }
             });

@@ -42,7 +42,8 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
 
     public void addItems(List<AppsListItem> appList) {
         // Clearing first means indexOld is always 0, so this replaces the contents rather than
-        // appending.
+        // appending; the old rows are reported removed.
+        notifyItemRangeRemoved(0, mApps.size());
         mApps.clear();
         final int indexOld = mApps.size();
         mApps.addAll(appList);
@@ -77,17 +78,20 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
     @Override
     public void onBindViewHolder(final ItemAppViewHolder holder, final int position) {
         final ItemPhoneBoostBinding binding = holder.getBinding();
-        binding.setItem(mApps.get(position));
-        // Every bind starts unticked, so a recycled row never carries over the ticked state of the
-        // app it showed before.
-        binding.setIsChecked(false);
+        // The listeners act on the app bound here, not on a position that may have moved since.
+        final AppsListItem app = mApps.get(position);
+        binding.setItem(app);
+        // Every bind shows the app's own ticked state, so a recycled row never carries over the
+        // ticked state of the app it showed before.
+        binding.setIsChecked(app.isSelected);
 
         binding.ivSelectApp.setOnClickListener(view -> {
             final boolean isChecked = binding.getIsChecked();
             // Passing the old state as isAdd means unticking adds the app's size back and ticking
             // takes it off, e.g. a total of 500 and an app of 120 gives 380 once ticked.
-            changeSizeCache(isChecked, mApps.get(position).cacheSize);
+            changeSizeCache(isChecked, app.cacheSize);
             binding.setIsChecked(!isChecked);
+            app.isSelected = !isChecked;
         });
 
         // The size label is hidden when the size is zero and shown otherwise, so a recycled row
@@ -101,7 +105,7 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
         binding.lnApp.setOnClickListener(view -> {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             DialogAddIgnoreBinding ignoreBinding = DialogAddIgnoreBinding.inflate(inflater);
-            final AppsListItem item = mApps.get(position);
+            final AppsListItem item = app;
             ignoreBinding.setItem(item);
             // The add-to-ignore button stays hidden unless the lookup reports the package is not
             // yet stored.

@@ -28,7 +28,9 @@ public class IgnoreListAdapter extends RecyclerView.Adapter<IgnoreListAdapter.It
     }
 
     public void addItems(List<AppsListItem> appList) {
-        // Clearing first makes indexOld always 0, so the new list replaces the old one.
+        // Clearing first makes indexOld always 0, so the new list replaces the old one; the old
+        // rows are reported removed.
+        notifyItemRangeRemoved(0, mApps.size());
         mApps.clear();
         final int indexOld = mApps.size();
         mApps.addAll(appList);
@@ -41,8 +43,7 @@ public class IgnoreListAdapter extends RecyclerView.Adapter<IgnoreListAdapter.It
         mIgnoreAppManager.removeApp(mApps.get(position).packageName).subscribe();
         mApps.remove(position);
         notifyItemRemoved(position);
-        // Rows after the removed one shift down a place; rebinding them refreshes the position
-        // captured by their click listeners.
+        // Rows after the removed one shift down a place and are rebound.
         notifyItemRangeChanged(position, mApps.size());
     }
 
@@ -58,10 +59,10 @@ public class IgnoreListAdapter extends RecyclerView.Adapter<IgnoreListAdapter.It
         final ItemIgnoreListBinding binding = holder.getBinding();
         binding.setItem(mApps.get(position));
 
-        // The listener holds the position from the last bind, so it relies on removeItem rebinding
-        // the rows that follow.
+        // The listener reads the row's current position, so a second tap while the row is being
+        // removed (no position) does nothing.
         binding.ivRemove.setOnClickListener(view -> {
-            removeItem(position);
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) removeItem(holder.getAdapterPosition());
         });
     }
 

@@ -24,16 +24,20 @@ import com.mirilio.fastclean.cp.databinding.ItemChildJunkFileBinding;
 import com.mirilio.fastclean.cp.databinding.ItemParentJunkFileBinding;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 import com.mirilio.fastclean.cp.view.main.MainActivity;
+import com.mirilio.fastclean.cp.vo.ParentAppListItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProcessMemory.class)
@@ -79,9 +83,12 @@ public class JunkFilesTest {
                 list.findViewHolderForAdapterPosition(1), 0, 0, chat.getItem());
         assertEquals(View.VISIBLE, chat.tvMemApp.getVisibility());
 
-        // ticking a group takes its size off the total, ticking it again puts it back
+        // ticking a group takes its size off the total, ticking it again puts it back, also after
+        // the row is bound again
         first.ivSelect.performClick();
         assertEquals(total - first.getItem().cacheSize, viewModel.sizeCacheJunkFile.get());
+        ((JunkFilesAdapter) list.getAdapter()).onBindParentViewHolder((JunkFilesAdapter.CacheHeaderViewHolder)
+                list.findViewHolderForAdapterPosition(0), 0, first.getItem());
         first.ivSelect.performClick();
         assertEquals(total, viewModel.sizeCacheJunkFile.get());
 
@@ -105,5 +112,18 @@ public class JunkFilesTest {
         cards.rlChangePassword.performClick();
         assertEquals("Your phone was cleaned", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // a group added later shows as a row of its own
+        ((JunkFilesAdapter) list.getAdapter()).addItems(
+                Collections.singletonList(new ParentAppListItem("Extra", 0, new ArrayList<>())));
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void releasesTheServiceWhenClosed() {
+        TestSupport.serveCleanerService();
+        ActivityController<JunkFilesActivity> screen = Robolectric.buildActivity(JunkFilesActivity.class).setup();
+        screen.destroy();
+        assertTrue(shadowOf((Application) TestSupport.app()).getBoundServiceConnections().isEmpty());
     }
 }

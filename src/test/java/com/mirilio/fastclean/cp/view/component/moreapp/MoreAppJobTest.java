@@ -1,8 +1,10 @@
 package com.mirilio.fastclean.cp.view.component.moreapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -42,5 +44,10 @@ public class MoreAppJobTest {
         Intent store = shadowOf(moreApps).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=fastbatterycharger.quickcharger.vovobattery", store.getDataString());
+
+        // with no store app to open the page, the tap does nothing
+        shadowOf((Application) TestSupport.app()).checkActivities(true);
+        row.findViewById(R.id.bt_install).performClick();
+        assertNull(shadowOf(moreApps).getNextStartedActivity());
     }
 }

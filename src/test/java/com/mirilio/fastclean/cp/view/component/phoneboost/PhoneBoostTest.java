@@ -18,14 +18,21 @@ import com.mirilio.fastclean.cp.databinding.IncludeMainCardBinding;
 import com.mirilio.fastclean.cp.databinding.ItemPhoneBoostBinding;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 import com.mirilio.fastclean.cp.view.main.MainActivity;
+import com.mirilio.fastclean.cp.vo.AppsListItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProcessMemory.class)
@@ -46,6 +53,12 @@ public class PhoneBoostTest {
         TestSupport.waitUntil(() -> binding.fab.getVisibility() == View.VISIBLE);
         assertEquals("75 %", binding.tvMemApp.getText().toString());
 
+        // a second list replaces the first
+        List<AppsListItem> again = new ArrayList<>(ReflectionHelpers.getField(boost, "mAppsListItems"));
+        ((PhoneBoostAdapter) binding.recyclerView.getAdapter()).addItems(again);
+        TestSupport.runFor(100);
+        assertEquals(1, binding.recyclerView.getChildCount());
+
         // the used percent turns into the apps' memory
         TestSupport.waitUntil(() -> binding.tvUsed.getVisibility() == View.INVISIBLE);
         assertEquals("10 MB", binding.tvMemApp.getText().toString());
@@ -61,8 +74,12 @@ public class PhoneBoostTest {
                 (PhoneBoostAdapter.ItemAppViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0), 0);
         assertEquals(View.VISIBLE, chat.tvMemApp.getVisibility());
 
+        // the tick stays when the row is bound again, so unticking puts the size back once
         chat.ivSelectApp.performClick();
         assertEquals(0, viewModel.sizeCachePhoneBoost.get());
+        ((PhoneBoostAdapter) binding.recyclerView.getAdapter()).onBindViewHolder(
+                (PhoneBoostAdapter.ItemAppViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0), 0);
+        assertTrue(chat.getIsChecked());
         chat.ivSelectApp.performClick();
         assertEquals(10L << 20, viewModel.sizeCachePhoneBoost.get());
 
@@ -77,8 +94,21 @@ public class PhoneBoostTest {
         assertEquals(View.VISIBLE, binding.flAfter.getVisibility());
         assertEquals("Your phone was boosted", binding.tvBoosting.getText().toString());
 
+        // a row taken out of the list still ticks its own app
+        ((PhoneBoostAdapter) binding.recyclerView.getAdapter()).removeItem(0);
+        chat.ivSelectApp.performClick();
+        assertEquals(0, viewModel.sizeCachePhoneBoost.get());
+
         cards.rlChangeWallpager.performClick();
         assertEquals("Your phone was boosted", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void stopsTheTickerWhenClosedBeforeTheListArrives() {
+        ActivityController<PhoneBoostActivity> screen = Robolectric.buildActivity(PhoneBoostActivity.class).setup();
+        Subscription ticker = ReflectionHelpers.getField(screen.get(), "mSubscription");
+        screen.destroy();
+        assertTrue(ticker.isUnsubscribed());
     }
 }

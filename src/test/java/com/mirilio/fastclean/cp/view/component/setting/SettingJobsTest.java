@@ -39,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,8 +80,13 @@ public class SettingJobsTest {
         TestSupport.waitUntil(() -> rows.getChildCount() == 3);
         assertEquals("Atlas", text(rows.getChildAt(0), R.id.tv_title_app));
         assertSame(icon("com.example.zoo"), ((ImageView) rows.getChildAt(2).findViewById(R.id.iv_icon_app)).getDrawable());
+        reload(rows);
+        assertEquals(3, rows.getChildCount());
 
-        rows.getChildAt(0).findViewById(R.id.iv_remove).performClick();
+        // a double tap removes its own row only
+        View remove = rows.getChildAt(0).findViewById(R.id.iv_remove);
+        remove.performClick();
+        remove.performClick();
         TestSupport.runFor(100);
         rows.getChildAt(1).findViewById(R.id.iv_remove).performClick();
         TestSupport.runFor(100);
@@ -102,6 +110,9 @@ public class SettingJobsTest {
                 shadowOf(quiet).getNextStartedActivity().getAction());
         assertEquals("App", ((TabLayout) quiet.findViewById(R.id.tab_layout)).getTabAt(0).getText());
         RecyclerView apps = tab(quiet, 0);
+        int appCount = apps.getChildCount();
+        reload(apps);
+        assertEquals(appCount, apps.getChildCount());
         tapBlocked(apps, "Zoo");
         assertBlocked(apps, "Zoo", R.drawable.iy);
         assertBlocked(apps, "Atlas", R.drawable.mn);
@@ -117,12 +128,15 @@ public class SettingJobsTest {
         quiet = open(quietRow);
         assertBlocked(tab(quiet, 0), "Zoo", R.drawable.iy);
         RecyclerView notifications = tab(quiet, 1);
+        reload(notifications);
         assertEquals(2, notifications.getChildCount());
         View first = notifications.getChildAt(0);
         assertEquals("Anna", text(first, R.id.tv_title));
         assertEquals("See you at 8", text(first, R.id.tv_body));
         assertSame(icon("com.example.zoo"), ((ImageView) first.findViewById(R.id.iv_icon)).getDrawable());
-        notifications.getChildAt(1).findViewById(R.id.iv_remove).performClick();
+        View remove = notifications.getChildAt(1).findViewById(R.id.iv_remove);
+        remove.performClick();
+        remove.performClick();
         TestSupport.runFor(100);
         assertEquals(1, notifications.getChildCount());
         assertEquals("Anna", stored().get(0).title);
@@ -173,6 +187,15 @@ public class SettingJobsTest {
                 .asSubclass(Activity.class), started).setup().get();
         TestSupport.runFor(200);
         return activity;
+    }
+
+    /**
+     * Hands the adapter the list it shows once more, as a reload does.
+     */
+    private static void reload(RecyclerView rows) {
+        List<?> shown = new ArrayList<>(ReflectionHelpers.<List<?>>getField(rows.getAdapter(), "mApps"));
+        ReflectionHelpers.callInstanceMethod(rows.getAdapter(), "addItems", ClassParameter.from(List.class, shown));
+        TestSupport.runFor(100);
     }
 
     private static void app(String packageName, String label) {

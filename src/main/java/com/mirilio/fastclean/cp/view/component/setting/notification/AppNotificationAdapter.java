@@ -36,6 +36,7 @@ public class AppNotificationAdapter
     }
 
     public void addItems(List<AppProcessInfo> appList) {
+        notifyItemRangeRemoved(0, mApps.size());
         mApps.clear();
        // After clear() the size is always 0, so the insert notice covers positions 0 to
        // appList.size() - 1.

@@ -33,6 +33,7 @@ public class QuietNotificationAdapter
     }
 
     public void addItems(List<NotificationItem> appList) {
+        notifyItemRangeRemoved(0, mApps.size());
         mApps.clear();
        // clear() empties the list first, so indexOld is always 0 and the insert notice spans the
        // whole new set.
@@ -63,8 +64,10 @@ public class QuietNotificationAdapter
     public void onBindViewHolder(ItemAppViewHolder holder, int position) {
         ItemNotificationBinding binding = holder.getBinding();
         binding.setItem(mApps.get(position));
+        // The row's current position, none while it is being removed, so a second tap does
+        // nothing.
         binding.ivRemove.setOnClickListener(view -> {
-            removeItem(position);
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) removeItem(holder.getAdapterPosition());
         });
     }
 
