@@ -124,7 +124,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
     long mCacheSize = 0;
     private CleanerService mCleanerService;
     /**
-     * Handle to the half-second ticker, unsubscribed when the scan count reaches 2.
+     * Handle to the half-second ticker, unsubscribed when the scan count reaches 2 or in onDestroy.
      */
     private Subscription mSubscription;
     /**

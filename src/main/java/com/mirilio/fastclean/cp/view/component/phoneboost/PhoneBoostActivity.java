@@ -97,7 +97,7 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
   private int mPercent,mPercentTemp=0;
   private Animation mAminToMiddle,mAminFromMiddle;
   /**
-   * Keeps the ticker's interval subscription so getListAppsSuccessful can stop it.
+   * Keeps the ticker's interval subscription so getListAppsSuccessful and onDestroy can stop it.
    */
   private Subscription mSubscription;
 
