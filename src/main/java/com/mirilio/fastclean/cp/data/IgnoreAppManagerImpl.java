@@ -5,7 +5,6 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.mirilio.fastclean.cp.vo.AppsListItem;
 import com.mirilio.fastclean.cp.vo.AppsListItem_Table;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -29,9 +28,7 @@ public class IgnoreAppManagerImpl implements IgnoreAppManager{
     @Override
     public Observable<List<AppsListItem>> getAllApps() {
         return Observable.create(subscriber -> {
-            List<AppsListItem> schedules = new ArrayList<>();
-            // The empty list built above is always replaced by the query result.
-            schedules = (List<AppsListItem>) SQLite.select()
+            List<AppsListItem> schedules = SQLite.select()
                     .from(AppsListItem.class).queryList();
             subscriber.onNext(schedules);
             subscriber.onCompleted();
@@ -42,7 +39,7 @@ public class IgnoreAppManagerImpl implements IgnoreAppManager{
     public Observable<Boolean> existApp(String packageName) {
         return Observable.create(subscriber -> {
             // querySingle yields null when no row matches, which maps to false below.
-            AppsListItem schedule = (AppsListItem) SQLite.select()
+            AppsListItem schedule = SQLite.select()
                     .from(AppsListItem.class).where(AppsListItem_Table.packageName
                             .is(packageName)).querySingle();
             subscriber.onNext(schedule!=null);

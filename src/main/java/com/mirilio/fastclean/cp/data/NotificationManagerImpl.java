@@ -7,7 +7,6 @@ import com.mirilio.fastclean.cp.vo.AppProcessInfo_Table;
 import com.mirilio.fastclean.cp.vo.NotificationItem;
 import com.mirilio.fastclean.cp.vo.NotificationItem_Table;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -33,8 +32,7 @@ public class NotificationManagerImpl implements NotificationManager{
     @Override
     public Observable<List<NotificationItem>> getAllNotifications() {
         return Observable.create(subscriber -> {
-            List<NotificationItem> schedules = new ArrayList<>();
-            schedules = (List<NotificationItem>) SQLite.select()
+            List<NotificationItem> schedules = SQLite.select()
                     .from(NotificationItem.class).queryList();
             subscriber.onNext(schedules);
             subscriber.onCompleted();
@@ -56,7 +54,7 @@ public class NotificationManagerImpl implements NotificationManager{
     public Observable<Boolean> existedNotification(String packageName) {
         return Observable.create(subscriber -> {
             // True when the package is blocked in the Quiet Notification "App" tab (locked is 1).
-            AppProcessInfo schedule = (AppProcessInfo) SQLite.select()
+            AppProcessInfo schedule = SQLite.select()
                     .from(AppProcessInfo.class).where(AppProcessInfo_Table.packageName
                             .is(packageName), AppProcessInfo_Table.locked.is(1)).querySingle();
             subscriber.onNext(schedule!=null);

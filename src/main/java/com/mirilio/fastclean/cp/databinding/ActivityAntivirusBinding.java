@@ -114,7 +114,7 @@ public class ActivityAntivirusBinding extends ViewDataBinding  {
     }
 
     public static ActivityAntivirusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAntivirusBinding) DataBindingUtil.inflate(inflater, R.layout.activity_antivirus, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_antivirus, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAntivirusBinding inflate(LayoutInflater inflater) {

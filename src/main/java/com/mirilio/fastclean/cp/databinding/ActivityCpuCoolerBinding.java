@@ -143,7 +143,7 @@ public class ActivityCpuCoolerBinding extends ViewDataBinding  {
     }
 
     public static ActivityCpuCoolerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityCpuCoolerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_cpu_cooler, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_cpu_cooler, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCpuCoolerBinding inflate(LayoutInflater inflater) {

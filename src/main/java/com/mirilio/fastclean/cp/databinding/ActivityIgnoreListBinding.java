@@ -77,7 +77,7 @@ public class ActivityIgnoreListBinding extends ViewDataBinding  {
     }
 
     public static ActivityIgnoreListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityIgnoreListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ignore_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ignore_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityIgnoreListBinding inflate(LayoutInflater inflater) {

@@ -243,7 +243,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
     }
 
     public static ActivityJunkFilesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityJunkFilesBinding) DataBindingUtil.inflate(inflater, R.layout.activity_junk_files, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_junk_files, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityJunkFilesBinding inflate(LayoutInflater inflater) {

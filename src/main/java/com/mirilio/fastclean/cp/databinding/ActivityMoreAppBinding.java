@@ -80,7 +80,7 @@ public class ActivityMoreAppBinding extends ViewDataBinding  {
     }
 
     public static ActivityMoreAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityMoreAppBinding) DataBindingUtil.inflate(inflater, R.layout.activity_more_app, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_more_app, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityMoreAppBinding inflate(LayoutInflater inflater) {

@@ -80,7 +80,7 @@ public class ActivityNotificationBinding extends ViewDataBinding  {
     }
 
     public static ActivityNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityNotificationBinding) DataBindingUtil.inflate(inflater, R.layout.activity_notification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_notification, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNotificationBinding inflate(LayoutInflater inflater) {

@@ -216,7 +216,6 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
         }
         CleanerViewModel viewModel = this.mViewModel;
         String stringTvMemAppSizePho = null;
-        String androidTextViewTvMemAppText = null;
         if ((dirtyFlags & 7) != 0) {
             ObservableLong sizeCachePho;
             if (viewModel != null) {
@@ -234,12 +233,9 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
             // A missing view model or field shows as a size of 0. The value is formatted as a
             // short locale size, for example 1536000 bytes shows as about "1.5 MB".
             stringTvMemAppSizePho = Formatter.formatShortFileSize(this.tvMemApp.getContext(), sizePho);
-            if ((dirtyFlags & 7) != 0) {
-                androidTextViewTvMemAppText = stringTvMemAppSizePho;
-            }
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.tvMemApp, androidTextViewTvMemAppText);
+            TextViewBindingAdapter.setText(this.tvMemApp, stringTvMemAppSizePho);
         }
     }
 
@@ -250,7 +246,7 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPhoneBoostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPhoneBoostBinding) DataBindingUtil.inflate(inflater, R.layout.activity_phone_boost, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_phone_boost, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -149,7 +149,7 @@ public class DialogAddIgnoreBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAddIgnoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogAddIgnoreBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_add_ignore, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_add_ignore, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

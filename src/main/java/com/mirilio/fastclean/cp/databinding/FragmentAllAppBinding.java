@@ -77,7 +77,7 @@ public class FragmentAllAppBinding extends ViewDataBinding  {
     }
 
     public static FragmentAllAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentAllAppBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_all_app, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_all_app, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentAllAppBinding inflate(LayoutInflater inflater) {

@@ -77,7 +77,7 @@ public class FragmentListNotificationBinding extends ViewDataBinding  {
     }
 
     public static FragmentListNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentListNotificationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_notification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_list_notification, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentListNotificationBinding inflate(LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static IncludeMainCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (IncludeMainCardBinding) DataBindingUtil.inflate(inflater, R.layout.include_main_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.include_main_card, root, attachToRoot, bindingComponent);
     }
     public static IncludeMainCardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -120,7 +120,7 @@ public class ItemAntivirusBinding extends ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemAntivirusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAntivirusBinding) DataBindingUtil.inflate(inflater, R.layout.item_antivirus, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_antivirus, root, attachToRoot, bindingComponent);
     }
     public static ItemAntivirusBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -165,7 +165,7 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
     }
 
     public static ItemAppNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAppNotificationBinding) DataBindingUtil.inflate(inflater, R.layout.item_app_notification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_app_notification, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAppNotificationBinding inflate(LayoutInflater inflater) {

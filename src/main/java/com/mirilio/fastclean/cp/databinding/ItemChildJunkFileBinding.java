@@ -198,7 +198,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
     }
 
     public static ItemChildJunkFileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemChildJunkFileBinding) DataBindingUtil.inflate(inflater, R.layout.item_child_junk_file, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_child_junk_file, root, attachToRoot, bindingComponent);
     }
 
     public static ItemChildJunkFileBinding inflate(LayoutInflater inflater) {

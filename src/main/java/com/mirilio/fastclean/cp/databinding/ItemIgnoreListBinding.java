@@ -135,7 +135,7 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
     }
 
     public static ItemIgnoreListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemIgnoreListBinding) DataBindingUtil.inflate(inflater, R.layout.item_ignore_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_ignore_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemIgnoreListBinding inflate(LayoutInflater inflater) {

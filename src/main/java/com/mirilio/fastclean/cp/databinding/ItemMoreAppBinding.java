@@ -147,7 +147,7 @@ public class ItemMoreAppBinding extends ViewDataBinding {
     }
 
     public static ItemMoreAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemMoreAppBinding) DataBindingUtil.inflate(inflater, R.layout.item_more_app, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_more_app, root, attachToRoot, bindingComponent);
     }
 
     public static ItemMoreAppBinding inflate(LayoutInflater inflater) {

@@ -151,7 +151,7 @@ public class ItemNotificationBinding extends android.databinding.ViewDataBinding
     }
     @NonNull
     public static ItemNotificationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemNotificationBinding)android.databinding.DataBindingUtil.<ItemNotificationBinding>inflate(inflater, R.layout.item_notification, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemNotificationBinding>inflate(inflater, R.layout.item_notification, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemNotificationBinding inflate(@NonNull android.view.LayoutInflater inflater) {

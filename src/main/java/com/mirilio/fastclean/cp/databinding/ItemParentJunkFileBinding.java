@@ -189,7 +189,7 @@ public class ItemParentJunkFileBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static ItemParentJunkFileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemParentJunkFileBinding)android.databinding.DataBindingUtil.<ItemParentJunkFileBinding>inflate(inflater, R.layout.item_parent_junk_file, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemParentJunkFileBinding>inflate(inflater, R.layout.item_parent_junk_file, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemParentJunkFileBinding inflate(@NonNull android.view.LayoutInflater inflater) {

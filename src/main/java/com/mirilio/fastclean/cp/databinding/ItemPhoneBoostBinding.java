@@ -191,7 +191,7 @@ public class ItemPhoneBoostBinding extends android.databinding.ViewDataBinding {
     }
     @NonNull
     public static ItemPhoneBoostBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemPhoneBoostBinding)android.databinding.DataBindingUtil.<ItemPhoneBoostBinding>inflate(inflater, R.layout.item_phone_boost, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemPhoneBoostBinding>inflate(inflater, R.layout.item_phone_boost, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPhoneBoostBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -71,7 +71,7 @@ public class ViewAdJunkBinding extends ViewDataBinding  {
     }
 
     public static ViewAdJunkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewAdJunkBinding) DataBindingUtil.inflate(inflater, R.layout.view_ad_junk, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_ad_junk, root, attachToRoot, bindingComponent);
     }
 
     public static ViewAdJunkBinding inflate(LayoutInflater inflater) {

@@ -71,7 +71,7 @@ public class ViewMemoryCacheBinding extends ViewDataBinding  {
     }
 
     public static ViewMemoryCacheBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewMemoryCacheBinding) DataBindingUtil.inflate(inflater, R.layout.view_memory_cache, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_memory_cache, root, attachToRoot, bindingComponent);
     }
 
     public static ViewMemoryCacheBinding inflate(LayoutInflater inflater) {

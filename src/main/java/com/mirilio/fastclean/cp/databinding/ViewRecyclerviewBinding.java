@@ -71,7 +71,7 @@ public class ViewRecyclerviewBinding extends ViewDataBinding  {
     }
 
     public static ViewRecyclerviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ViewRecyclerviewBinding) DataBindingUtil.inflate(inflater, R.layout.view_recyclerview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     public static ViewRecyclerviewBinding inflate(LayoutInflater inflater) {

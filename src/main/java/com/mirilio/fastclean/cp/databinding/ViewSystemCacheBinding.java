@@ -99,7 +99,7 @@ public class ViewSystemCacheBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static ViewSystemCacheBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ViewSystemCacheBinding)android.databinding.DataBindingUtil.<ViewSystemCacheBinding>inflate(inflater, R.layout.view_system_cache, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ViewSystemCacheBinding>inflate(inflater, R.layout.view_system_cache, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewSystemCacheBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -231,7 +231,7 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
                         .interpolate(new AccelerateDecelerateInterpolator())
                         .withListener(new Animator.AnimatorListener() {
                           @Override
-                          public void onAnimationStart(android.animation.Animator animation) {
+                          public void onAnimationStart(Animator animation) {
                             // Icon move and vibration start together with the fade.
                             iconBoost.startAnimation(sBoost);
                             Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -242,7 +242,7 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
                           }
 
                           @Override
-                          public void onAnimationEnd(android.animation.Animator animation) {
+                          public void onAnimationEnd(Animator animation) {
 
                             // Observable.timer emits on a background scheduler, so observeOn moves
                             // the view changes onto the main thread.
@@ -267,12 +267,12 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
                           }
 
                           @Override
-                          public void onAnimationCancel(android.animation.Animator animation) {
+                          public void onAnimationCancel(Animator animation) {
 
                           }
 
                           @Override
-                          public void onAnimationRepeat(android.animation.Animator animation) {
+                          public void onAnimationRepeat(Animator animation) {
 
                           }
                         })
@@ -288,8 +288,7 @@ public class PhoneBoostActivity extends BaseActivity<ActivityPhoneBoostBinding> 
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(tick -> {
           // nextInt(3) yields 0 to 2, so each tick adds 1 to 3.
-          int x = random.nextInt(3) + 1;
-          mPercentTemp = Math.min(100, mPercentTemp + x);
+          mPercentTemp = Math.min(100, mPercentTemp + random.nextInt(3) + 1);
           mTvMemApp.setText(mPercentTemp+ " %");
         });
   }

@@ -105,11 +105,10 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
         binding.lnApp.setOnClickListener(view -> {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             DialogAddIgnoreBinding ignoreBinding = DialogAddIgnoreBinding.inflate(inflater);
-            final AppsListItem item = app;
-            ignoreBinding.setItem(item);
+            ignoreBinding.setItem(app);
             // The add-to-ignore button stays hidden unless the lookup reports the package is not
             // yet stored.
-            mIgnoreAppManager.existApp(item.packageName)
+            mIgnoreAppManager.existApp(app.packageName)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(isExited -> {
@@ -124,7 +123,7 @@ public class PhoneBoostAdapter extends RecyclerView.Adapter<PhoneBoostAdapter.It
 
             alertDialog.show();
             ignoreBinding.tvAddIgnoreList.setOnClickListener(view1 -> {
-                mIgnoreAppManager.saveApp(item).subscribe();
+                mIgnoreAppManager.saveApp(app).subscribe();
                 alertDialog.dismiss();
             });
         });

@@ -62,7 +62,7 @@ public class AppNotificationFragment extends BaseFragment<FragmentAllAppBinding>
 
     @Override
     protected void initViews() {
-        mRecyclerView = (mBinding).recyclerView;
+        mRecyclerView = mBinding.recyclerView;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity()));
         // setHasFixedSize tells the RecyclerView that item changes don't alter its own size, so it
         // can skip re-measuring itself.

@@ -46,8 +46,8 @@ public class NotificationActivity extends BaseActivity<ActivityNotificationBindi
 
     @Override
     protected void initViews() {
-        mViewPager = (mBinding).viewPager;
-        mTabLayout = (mBinding).tabLayout;
+        mViewPager = mBinding.viewPager;
+        mTabLayout = mBinding.tabLayout;
 
         SignViewPagerAdapter adapter = new SignViewPagerAdapter(this, getSupportFragmentManager());
 

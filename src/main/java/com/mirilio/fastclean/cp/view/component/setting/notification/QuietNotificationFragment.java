@@ -62,7 +62,7 @@ public class QuietNotificationFragment extends BaseFragment<FragmentListNotifica
 
     @Override
     protected void initViews() {
-        mRecyclerView = (mBinding).recyclerView;
+        mRecyclerView = mBinding.recyclerView;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity()));
         mRecyclerView.setHasFixedSize(true);
         // mNotificationManager must already be injected here, because the adapter holds this
