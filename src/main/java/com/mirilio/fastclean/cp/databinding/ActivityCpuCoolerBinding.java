@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 
@@ -82,13 +83,13 @@ public class ActivityCpuCoolerBinding extends ViewDataBinding  {
     }
 
     /**
-     * Id 4 reports success. Any other id returns false, so callers can tell the variable does not
+     * BR.viewModel reports success. Any other id returns false, so callers can tell the variable does not
      * belong to this layout.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 4 :
+            case BR.viewModel :
                 break;
             default:
                 variableSet = false;
@@ -112,12 +113,12 @@ public class ActivityCpuCoolerBinding extends ViewDataBinding  {
         return false;
     }
     /**
-     * Only fieldId 0 sets the view-model bit and returns true. Other property ids return false and
+     * Only fieldId BR._all sets the view-model bit and returns true. Other property ids return false and
      * schedule no rebind.
      */
     private boolean onChangeViewModel(CleanerViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

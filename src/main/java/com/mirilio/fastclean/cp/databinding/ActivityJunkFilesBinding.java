@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 
@@ -127,12 +128,12 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
     }
 
     /**
-     * Id 4 must match the id passed to notifyPropertyChanged in setViewModel.
+     * BR.viewModel must match the id passed to notifyPropertyChanged in setViewModel.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 4 :
+            case BR.viewModel :
                 setViewModel((CleanerViewModel) variable);
                 break;
             default:
@@ -151,7 +152,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies id-4 listeners, then schedules a rebind so the text follows the new model.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public CleanerViewModel getViewModel() {
@@ -170,7 +171,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModel(CleanerViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -180,11 +181,11 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
         return false;
     }
     /**
-     * Only fieldId 0 sets bit 0x2; other property ids are ignored.
+     * Only fieldId BR._all sets bit 0x2; other property ids are ignored.
      */
     private boolean onChangeSizeCacheJun(ObservableLong SizeCacheJun, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

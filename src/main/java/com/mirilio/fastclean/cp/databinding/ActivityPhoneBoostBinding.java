@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.developers.coolprogressviews.DoubleArcProgress;
 import com.jetradarmobile.snowfall.SnowfallView;
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 
@@ -133,13 +134,13 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
     }
 
     /**
-     * Variable id 4 is the view model. Any other id returns false so the caller knows it was not
+     * BR.viewModel is the view model. Any other id returns false so the caller knows it was not
      * consumed.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 4:
+            case BR.viewModel:
                 setViewModel((CleanerViewModel) variable);
                 break;
             default:
@@ -157,7 +158,7 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,9 +183,9 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(CleanerViewModel ViewModel, int fieldId) {
         switch(fieldId) {
-            // fieldId 0 stands for any change of the observed object, so only that case marks the
+            // BR._all stands for any change of the observed object, so only that case marks the
             // bit. Other ids return false and cause no rebind.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         this.dirtyFlags |= 1;
                 }
@@ -196,7 +197,7 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
 
     private boolean onChangeSizeCachePho(ObservableLong SizeCachePho, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         this.dirtyFlags |= 2;
                 }

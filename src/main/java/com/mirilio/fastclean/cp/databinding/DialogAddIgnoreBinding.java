@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.di.ApplicationComponent;
 import com.mirilio.fastclean.cp.vo.AppsListItem;
@@ -81,7 +82,7 @@ public class DialogAddIgnoreBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 2:
+            case BR.item:
                 setItem((AppsListItem) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class DialogAddIgnoreBinding extends ViewDataBinding {
         synchronized(this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

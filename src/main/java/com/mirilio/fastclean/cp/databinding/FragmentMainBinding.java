@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.jackandphantom.circularprogressbar.CircleProgressbar;
 import com.robinhood.ticker.TickerView;
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.main.MainFragment;
 import com.mirilio.fastclean.cp.view.main.MainViewModel;
@@ -128,12 +129,12 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 3:
+            case BR.main:
                 setMain((MainFragment) variable);
                 break;
-            // Id 4 is accepted and ignored, because this layout uses no view model. That keeps a
+            // BR.viewModel is accepted and ignored, because this layout uses no view model. That keeps a
             // generic setVariable(4, ...) from failing.
-            case 4:
+            case BR.viewModel:
                 break;
             default:
                 variableSet = false;
@@ -154,7 +155,7 @@ public class FragmentMainBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
 

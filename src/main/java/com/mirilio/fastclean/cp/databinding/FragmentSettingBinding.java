@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.component.CleanerViewModel;
 import com.mirilio.fastclean.cp.view.component.setting.SettingFragment;
@@ -135,10 +136,10 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CleanerViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.main == variableId) {
             setMain((SettingFragment) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public CleanerViewModel getViewModel() {
@@ -171,7 +172,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
     public SettingFragment getMain() {
@@ -189,12 +190,12 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         return false;
     }
     /**
-     * Only fieldId 0, a change of the whole object, marks the view model dirty. Other field ids
+     * Only BR._all, a change of the whole object, marks the view model dirty. Other field ids
      * are ignored.
      */
     private boolean onChangeViewModel(CleanerViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +206,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
     }
     private boolean onChangeViewModelTurnNotifica(android.databinding.ObservableBoolean ViewModelTurnNotification, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

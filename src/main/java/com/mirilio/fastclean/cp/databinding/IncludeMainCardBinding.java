@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.view.main.MainFragment;
 
@@ -99,7 +100,7 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.main == variableId) {
             setMain((MainFragment) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
             // new main takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.main);
         super.requestRebind();
     }
     public MainFragment getMain() {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.di.ApplicationComponent;
 import com.mirilio.fastclean.cp.vo.AppProcessInfo;
@@ -79,9 +80,9 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only variable id 2 (item) belongs to this layout; returning false for other ids
+            // Only BR.item belongs to this layout; returning false for other ids
             // tells the caller it was not handled.
-            case 2:
+            case BR.item:
                 setItem((AppProcessInfo) variable);
                 return true;
             default:
@@ -96,7 +97,7 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

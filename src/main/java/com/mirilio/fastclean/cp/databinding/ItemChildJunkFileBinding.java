@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.di.ApplicationComponent;
 import com.mirilio.fastclean.cp.vo.AppsListItem;
@@ -89,12 +90,11 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Id 1 is isChecked and id 2 is item. A value of the wrong type throws
-            // ClassCastException here.
-            case 1:
+            // A value of the wrong type throws ClassCastException here.
+            case BR.isChecked:
                 setIsChecked((Boolean) variable);
                 return true;
-            case 2:
+            case BR.item:
                 setItem((AppsListItem) variable);
                 return true;
             default:
@@ -107,7 +107,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
             // selection icon is rebound, leaving text and app icon untouched.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
 

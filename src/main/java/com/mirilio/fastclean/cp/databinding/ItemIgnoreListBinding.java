@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.di.ApplicationComponent;
 import com.mirilio.fastclean.cp.vo.AppsListItem;
@@ -74,9 +75,9 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only id 2 (item) is accepted. Any other id returns false, and a non-AppsListItem
+            // Only BR.item is accepted. Any other id returns false, and a non-AppsListItem
             // value throws ClassCastException.
-            case 2:
+            case BR.item:
                 setItem((AppsListItem) variable);
                 return true;
             default:
@@ -91,7 +92,7 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

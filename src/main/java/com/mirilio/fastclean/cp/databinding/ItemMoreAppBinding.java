@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 import com.mirilio.fastclean.cp.vo.MoreAppItem;
 
@@ -84,9 +85,9 @@ public class ItemMoreAppBinding extends ViewDataBinding {
     @Override // android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // Only id 2 (item) is handled. Other ids return false, and a wrong value type throws
+            // Only BR.item is handled. Other ids return false, and a wrong value type throws
             // ClassCastException.
-            case 2:
+            case BR.item:
                 setItem((MoreAppItem) variable);
                 return true;
             default:
@@ -100,7 +101,7 @@ public class ItemMoreAppBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

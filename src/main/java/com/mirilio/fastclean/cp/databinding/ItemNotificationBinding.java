@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 
 /**
@@ -66,9 +67,8 @@ public class ItemNotificationBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
-                // Id 2 is the item variable; a value of another type throws ClassCastException
-                // here.
+            case BR.item :
+                // A value of another type throws ClassCastException here.
                 setItem((com.mirilio.fastclean.cp.vo.NotificationItem) variable);
                 return true;
             default:
@@ -83,7 +83,7 @@ public class ItemNotificationBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.mirilio.fastclean.cp.vo.NotificationItem getItem() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 
 /**
@@ -60,11 +61,11 @@ public class ItemParentJunkFileBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.item :
                 setItem((com.mirilio.fastclean.cp.vo.ParentAppListItem) variable);
                 return true;
-            case 1 :
-                // Id 1 takes a Boolean; null is allowed and is handled in executeBindings.
+            case BR.isChecked :
+                // BR.isChecked takes a Boolean; null is allowed and is handled in executeBindings.
                 setIsChecked((java.lang.Boolean) variable);
                 return true;
             default:
@@ -78,7 +79,7 @@ public class ItemParentJunkFileBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.mirilio.fastclean.cp.vo.ParentAppListItem getItem() {
@@ -91,7 +92,7 @@ public class ItemParentJunkFileBinding extends android.databinding.ViewDataBindi
             // text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     public java.lang.Boolean getIsChecked() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.mirilio.fastclean.cp.BR;
 import com.mirilio.fastclean.cp.R;
 
 /**
@@ -61,10 +62,10 @@ public class ItemPhoneBoostBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 2 :
+            case BR.item :
                 setItem((com.mirilio.fastclean.cp.vo.AppsListItem) variable);
                 return true;
-            case 1 :
+            case BR.isChecked :
                 setIsChecked((java.lang.Boolean) variable);
                 return true;
             default:
@@ -78,7 +79,7 @@ public class ItemPhoneBoostBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.mirilio.fastclean.cp.vo.AppsListItem getItem() {
@@ -89,7 +90,7 @@ public class ItemPhoneBoostBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
     }
     public java.lang.Boolean getIsChecked() {

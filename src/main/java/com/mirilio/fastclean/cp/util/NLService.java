@@ -72,7 +72,7 @@ public class NLService extends NotificationListenerService {
                             // stored are dismissed. From API 21 the system ignores the
                             // package/tag/id form for apps targeting 21 or later, so it cancels by key.
                             mNotificationManager.saveNotification(item).subscribe();
-                            if (Build.VERSION.SDK_INT > 20) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 cancelNotification(sbn.getKey());
                             } else {
                                 cancelNotification(sbn.getPackageName(), sbn.getTag(), sbn.getId());

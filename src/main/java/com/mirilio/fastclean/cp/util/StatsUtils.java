@@ -28,7 +28,7 @@ public class StatsUtils {
     public static boolean IsUsageStatsRequired(Context context) {
         // Above API 20 the result means usage data is readable: false when access is denied or the
         // last hour has no records. Older APIs always return true.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             boolean status = false;
             try {
 
@@ -58,7 +58,7 @@ public class StatsUtils {
                 .getApplicationContext().getSystemService(
                         Context.ACTIVITY_SERVICE);
         // On API 21+ usage stats are used; below that the top running task gives the package.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             if (IsUsageStatsRequired(context)){
                 UsageStatsManager usageStatsManager = (UsageStatsManager) context
@@ -100,7 +100,7 @@ public class StatsUtils {
     public static ArrayList<String> getPackageListRunning(Context context) {
         SimpleDateFormat sdf = new SimpleDateFormat("M-d-yyyy HH:mm:ss");
         ArrayList<String> currentRunningForegroundProcess = new ArrayList<String>();
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             if (IsUsageStatsRequired(context)){
                 UsageStatsManager usage = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
                 Calendar calendar=Calendar.getInstance();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,7 +274,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         loadads();
         // Seconds since the last cooling run; tools only reopen after more than 100 seconds,
         // otherwise a toast is shown.
-        int timeCooler = (int) ((System.currentTimeMillis() - mDataReference.getCooler()) / (1000));
+        int timeCooler = (int) ((System.currentTimeMillis() - mDataReference.getCooler()) / DateUtils.SECOND_IN_MILLIS);
         if (timeCooler > 100) {
             startActivity(new Intent(activity(), CPUCoolerActivity.class));
         } else Toast.makeText(activity(), "Your phone was cooled", Toast.LENGTH_SHORT).show();
@@ -290,7 +291,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         loadads();
-        int timeFiles = (int) ((System.currentTimeMillis() - mDataReference.getScanJunkFiles()) / (1000));
+        int timeFiles = (int) ((System.currentTimeMillis() - mDataReference.getScanJunkFiles()) / DateUtils.SECOND_IN_MILLIS);
         if (timeFiles > 100) {
             startActivity(new Intent(activity(), JunkFilesActivity.class));
         } else Toast.makeText(activity(), "Your phone was cleaned", Toast.LENGTH_SHORT).show();
@@ -303,7 +304,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         loadads();
-        int timeBoost = (int) ((System.currentTimeMillis() - mDataReference.getScanPhoneBoost()) / (1000));
+        int timeBoost = (int) ((System.currentTimeMillis() - mDataReference.getScanPhoneBoost()) / DateUtils.SECOND_IN_MILLIS);
         if (timeBoost > 100) {
             startActivity(new Intent(activity(), PhoneBoostActivity.class));
         } else Toast.makeText(activity(), "Your phone was boosted", Toast.LENGTH_SHORT).show();
@@ -315,7 +316,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
         }
         loadads();
         // The boost shares the 100-second cooldown rule, keyed on the last stored main-scan time.
-        int timeStart = (int) ((System.currentTimeMillis() - mDataReference.getScanMain()) / (1000));
+        int timeStart = (int) ((System.currentTimeMillis() - mDataReference.getScanMain()) / DateUtils.SECOND_IN_MILLIS);
         if (timeStart > 100) {
             if (!mIsBoosting) {
                 changeBoost(false);

@@ -200,7 +200,7 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
             super.setExpanded(expanded);
 
             // View.setRotation needs API 11, so older devices keep the arrow as it is.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 if (expanded) {
                     mArrowExpandImageView.setRotation(ROTATED_POSITION);
                 } else {
@@ -213,7 +213,7 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
         public void onExpansionToggled(boolean expanded) {
             super.onExpansionToggled(expanded);
 
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 RotateAnimation rotateAnimation;
                 if (expanded) { // rotate counterclockwise
                     // Opening animates from 180 down to 0; the reverse case starts at -180, so
