@@ -40,8 +40,8 @@ public class DataReference {
    * apply() writes asynchronously and does not report failure. An immediate read in the same
    * process still sees the new value.
    */
-  public void putIsFirstTime(@NonNull boolean isStart) {
-    mSharedPreferences.edit().putBoolean(PREF_KEY_IS_FIRST_TIME, isStart).apply();
+  public void putIsFirstTime(@NonNull boolean isFirstTime) {
+    mSharedPreferences.edit().putBoolean(PREF_KEY_IS_FIRST_TIME, isFirstTime).apply();
   }
 
   @NonNull
@@ -51,8 +51,8 @@ public class DataReference {
     return mSharedPreferences.getBoolean(PREF_KEY_IS_FIRST_TIME, true);
   }
 
-  public void putNotification(@NonNull boolean isStart) {
-    mSharedPreferences.edit().putBoolean(PREF_KEY_IS_NOTIFICATION, isStart).apply();
+  public void putNotification(@NonNull boolean isOn) {
+    mSharedPreferences.edit().putBoolean(PREF_KEY_IS_NOTIFICATION, isOn).apply();
   }
 
   @NonNull
@@ -61,8 +61,8 @@ public class DataReference {
     return mSharedPreferences.getBoolean(PREF_KEY_IS_NOTIFICATION, false);
   }
 
-  public void putScanMain(@NonNull long isStart) {
-    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_MAIN, isStart).apply();
+  public void putScanMain(@NonNull long time) {
+    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_MAIN, time).apply();
   }
 
   @NonNull
@@ -73,8 +73,8 @@ public class DataReference {
     return mSharedPreferences.getLong(PREF_KEY_LAST_SCAN_MAIN, System.currentTimeMillis()-200000);
   }
 
-  public void putScanJunkFiles(@NonNull long isStart) {
-    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_JUNK_FILES, isStart).apply();
+  public void putScanJunkFiles(@NonNull long time) {
+    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_JUNK_FILES, time).apply();
   }
 
   @NonNull
@@ -82,8 +82,8 @@ public class DataReference {
     return mSharedPreferences.getLong(PREF_KEY_LAST_SCAN_JUNK_FILES, System.currentTimeMillis()-200000);
   }
 
-  public void putScanPhoneBoost(@NonNull long isStart) {
-    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_PHONE_BOOST, isStart).apply();
+  public void putScanPhoneBoost(@NonNull long time) {
+    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_PHONE_BOOST, time).apply();
   }
 
   @NonNull
@@ -91,8 +91,8 @@ public class DataReference {
     return mSharedPreferences.getLong(PREF_KEY_LAST_SCAN_PHONE_BOOST, System.currentTimeMillis()-200000);
   }
 
-  public void putCooler(@NonNull long isStart) {
-    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_COOLER, isStart).apply();
+  public void putCooler(@NonNull long time) {
+    mSharedPreferences.edit().putLong(PREF_KEY_LAST_SCAN_COOLER, time).apply();
   }
 
   @NonNull

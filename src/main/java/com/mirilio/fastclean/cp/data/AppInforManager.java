@@ -11,7 +11,7 @@ public interface AppInforManager {
     /**
      * Update current selected app.
      */
-    Observable<AppProcessInfo> updateApp(AppProcessInfo appsListItem);
+    Observable<AppProcessInfo> updateApp(AppProcessInfo appProcessInfo);
 
 
     /**

@@ -20,7 +20,7 @@ public class AppInforManagerImpl implements AppInforManager {
     }
 
     @Override
-    public Observable<AppProcessInfo> updateApp(AppProcessInfo appsListItem) {
+    public Observable<AppProcessInfo> updateApp(AppProcessInfo appProcessInfo) {
         // Nothing runs until subscription; the update executes on whatever scheduler the caller
         // subscribes on.
         return Observable.create(subscriber->{
@@ -28,12 +28,12 @@ public class AppInforManagerImpl implements AppInforManager {
             // updates nothing.
             SQLite.update(AppProcessInfo.class)
                     .orReplace()
-                    .set(AppProcessInfo_Table.appName.eq(appsListItem.appName),
-                            AppProcessInfo_Table.packageName.eq(appsListItem.packageName),
-                            AppProcessInfo_Table.locked.eq(appsListItem.locked))
-                    .where(AppProcessInfo_Table.packageName.eq(appsListItem.packageName))
+                    .set(AppProcessInfo_Table.appName.eq(appProcessInfo.appName),
+                            AppProcessInfo_Table.packageName.eq(appProcessInfo.packageName),
+                            AppProcessInfo_Table.locked.eq(appProcessInfo.locked))
+                    .where(AppProcessInfo_Table.packageName.eq(appProcessInfo.packageName))
                     .execute();
-            subscriber.onNext(appsListItem);
+            subscriber.onNext(appProcessInfo);
             subscriber.onCompleted();
         });
     }
@@ -41,20 +41,20 @@ public class AppInforManagerImpl implements AppInforManager {
     @Override
     public Observable<List<AppProcessInfo>> getAllApps() {
         return Observable.create(subscriber -> {
-            List<AppProcessInfo> schedules;
+            List<AppProcessInfo> apps;
             // The first-run flag is cleared only after seeding, so if seeding stops midway the next
             // call empties the partial table and seeds it again.
             if (mDataReference.getIsFirstTime()) {
                 // First run: seed the table with the installed apps, all unlocked
                 SQLite.delete().from(AppProcessInfo.class).execute();
-                schedules = AppUtil.getAllApp();
-                for (int i = 0; i < schedules.size(); i++) {
-                    AppProcessInfo appsListItem = schedules.get(i);
+                apps = AppUtil.getAllApp();
+                for (int i = 0; i < apps.size(); i++) {
+                    AppProcessInfo appProcessInfo = apps.get(i);
                     // Seeded rows always start with locked set to 0, whatever the source list
                     // carries.
                     Insert<AppProcessInfo> insertQuery = SQLite.insert(AppProcessInfo.class).columnValues(
-                            AppProcessInfo_Table.appName.eq(appsListItem.appName),
-                            AppProcessInfo_Table.packageName.eq(appsListItem.packageName),
+                            AppProcessInfo_Table.appName.eq(appProcessInfo.appName),
+                            AppProcessInfo_Table.packageName.eq(appProcessInfo.packageName),
                             AppProcessInfo_Table.locked.eq(0)
 
                     );
@@ -62,11 +62,11 @@ public class AppInforManagerImpl implements AppInforManager {
                 }
                 mDataReference.putIsFirstTime(false);
             } else {
-                schedules = SQLite.select().from(AppProcessInfo.class).queryList();
+                apps = SQLite.select().from(AppProcessInfo.class).queryList();
             }
             // On first run this emits the in-memory list from AppUtil, not rows read back from the
             // table.
-            subscriber.onNext(schedules);
+            subscriber.onNext(apps);
             subscriber.onCompleted();
         });
     }

@@ -21,7 +21,7 @@ public interface IgnoreAppManager {
     /**
      * Emits true when a row with this package name exists, false otherwise.
      */
-    Observable<Boolean> existApp(String idString);
+    Observable<Boolean> existApp(String packageName);
 
     Observable<AppsListItem> removeApp(String packageName);
 }

@@ -28,9 +28,9 @@ public class IgnoreAppManagerImpl implements IgnoreAppManager{
     @Override
     public Observable<List<AppsListItem>> getAllApps() {
         return Observable.create(subscriber -> {
-            List<AppsListItem> schedules = SQLite.select()
+            List<AppsListItem> apps = SQLite.select()
                     .from(AppsListItem.class).queryList();
-            subscriber.onNext(schedules);
+            subscriber.onNext(apps);
             subscriber.onCompleted();
         });
     }
@@ -39,10 +39,10 @@ public class IgnoreAppManagerImpl implements IgnoreAppManager{
     public Observable<Boolean> existApp(String packageName) {
         return Observable.create(subscriber -> {
             // querySingle yields null when no row matches, which maps to false below.
-            AppsListItem schedule = SQLite.select()
+            AppsListItem app = SQLite.select()
                     .from(AppsListItem.class).where(AppsListItem_Table.packageName
                             .is(packageName)).querySingle();
-            subscriber.onNext(schedule!=null);
+            subscriber.onNext(app!=null);
             subscriber.onCompleted();
         });
     }

@@ -32,9 +32,9 @@ public class NotificationManagerImpl implements NotificationManager{
     @Override
     public Observable<List<NotificationItem>> getAllNotifications() {
         return Observable.create(subscriber -> {
-            List<NotificationItem> schedules = SQLite.select()
+            List<NotificationItem> notifications = SQLite.select()
                     .from(NotificationItem.class).queryList();
-            subscriber.onNext(schedules);
+            subscriber.onNext(notifications);
             subscriber.onCompleted();
         });
     }
@@ -54,10 +54,10 @@ public class NotificationManagerImpl implements NotificationManager{
     public Observable<Boolean> existedNotification(String packageName) {
         return Observable.create(subscriber -> {
             // True when the package is blocked in the Quiet Notification "App" tab (locked is 1).
-            AppProcessInfo schedule = SQLite.select()
+            AppProcessInfo blockedApp = SQLite.select()
                     .from(AppProcessInfo.class).where(AppProcessInfo_Table.packageName
                             .is(packageName), AppProcessInfo_Table.locked.is(1)).querySingle();
-            subscriber.onNext(schedule!=null);
+            subscriber.onNext(blockedApp!=null);
             subscriber.onCompleted();
         });
     }

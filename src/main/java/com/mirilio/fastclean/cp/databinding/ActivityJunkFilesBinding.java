@@ -165,7 +165,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
             case 0 :
                 return onChangeViewModel((CleanerViewModel) object, fieldId);
             case 1 :
-                return onChangeSizeCacheJun((ObservableLong) object, fieldId);
+                return onChangeViewModelSizeCacheJunkFile((ObservableLong) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
     /**
      * Only fieldId BR._all sets bit 0x2; other property ids are ignored.
      */
-    private boolean onChangeSizeCacheJun(ObservableLong SizeCacheJun, int fieldId) {
+    private boolean onChangeViewModelSizeCacheJunkFile(ObservableLong ViewModelSizeCacheJunkFile, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -203,7 +203,7 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         long viewModelSizeCacheJunkFileGet = 0;
-        java.lang.String viewModelSizeCacheJunkFileTvSizeCa = null;
+        java.lang.String stringFormatShortFileSizeViewModelSizeCacheJunkFile = null;
         CleanerViewModel viewModel = mViewModel;
         android.databinding.ObservableLong viewModelSizeCacheJunkFile = null;
 
@@ -230,12 +230,12 @@ public class ActivityJunkFilesBinding extends ViewDataBinding  {
 
 
                 // read android.text.format.Formatter.formatShortFileSize(tvSizeCache.getContext(), viewModel.sizeCacheJunkFile.get())
-                viewModelSizeCacheJunkFileTvSizeCa = android.text.format.Formatter.formatShortFileSize(tvSizeCache.getContext(), viewModelSizeCacheJunkFileGet);
+                stringFormatShortFileSizeViewModelSizeCacheJunkFile = android.text.format.Formatter.formatShortFileSize(tvSizeCache.getContext(), viewModelSizeCacheJunkFileGet);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Uses the same mask as above, so the text is written exactly when it was recomputed.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSizeCache, viewModelSizeCacheJunkFileTvSizeCa);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSizeCache, stringFormatShortFileSizeViewModelSizeCacheJunkFile);
         }
     }
 

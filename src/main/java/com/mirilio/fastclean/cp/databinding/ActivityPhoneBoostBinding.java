@@ -175,7 +175,7 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
             case 0:
                 return onChangeViewModel((CleanerViewModel) object, fieldId);
             case 1:
-                return onChangeSizeCachePho((ObservableLong) object, fieldId);
+                return onChangeViewModelSizeCachePhoneBoost((ObservableLong) object, fieldId);
             default:
                 return false;
         }
@@ -195,7 +195,7 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeSizeCachePho(ObservableLong SizeCachePho, int fieldId) {
+    private boolean onChangeViewModelSizeCachePhoneBoost(ObservableLong ViewModelSizeCachePhoneBoost, int fieldId) {
         switch(fieldId) {
             case BR._all:
                 synchronized(this) {
@@ -216,27 +216,27 @@ public class ActivityPhoneBoostBinding extends ViewDataBinding {
                 this.dirtyFlags = 0;
         }
         CleanerViewModel viewModel = this.mViewModel;
-        String stringTvMemAppSizePho = null;
+        String stringFormatShortFileSizeViewModelSizeCachePhoneBoost = null;
         if ((dirtyFlags & 7) != 0) {
-            ObservableLong sizeCachePho;
+            ObservableLong viewModelSizeCachePhoneBoost;
             if (viewModel != null) {
-                sizeCachePho = viewModel.sizeCachePhoneBoost;
+                viewModelSizeCachePhoneBoost = viewModel.sizeCachePhoneBoost;
             } else {
-                sizeCachePho = null;
+                viewModelSizeCachePhoneBoost = null;
             }
             // This registration runs again on each pass. The listener follows whichever
             // ObservableLong the current view model holds, and is dropped when it is null.
-            updateRegistration(1, sizeCachePho);
-            long sizePho = 0;
-            if (sizeCachePho != null) {
-                sizePho = sizeCachePho.get();
+            updateRegistration(1, viewModelSizeCachePhoneBoost);
+            long viewModelSizeCachePhoneBoostGet = 0;
+            if (viewModelSizeCachePhoneBoost != null) {
+                viewModelSizeCachePhoneBoostGet = viewModelSizeCachePhoneBoost.get();
             }
             // A missing view model or field shows as a size of 0. The value is formatted as a
             // short locale size, for example 1536000 bytes shows as about "1.5 MB".
-            stringTvMemAppSizePho = Formatter.formatShortFileSize(this.tvMemApp.getContext(), sizePho);
+            stringFormatShortFileSizeViewModelSizeCachePhoneBoost = Formatter.formatShortFileSize(this.tvMemApp.getContext(), viewModelSizeCachePhoneBoostGet);
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.tvMemApp, stringTvMemAppSizePho);
+            TextViewBindingAdapter.setText(this.tvMemApp, stringFormatShortFileSizeViewModelSizeCachePhoneBoost);
         }
     }
 

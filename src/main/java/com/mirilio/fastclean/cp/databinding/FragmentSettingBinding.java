@@ -49,8 +49,8 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
     private CleanerViewModel mViewModel;
     private SettingFragment mMain;
     // listeners
-    private final View.OnClickListener mCallback3;
-    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener ignoreListClickListener;
+    private final View.OnClickListener quietNotificationClickListener;
     // Inverse Binding Event Handlers
     private InverseBindingListener mboundView2androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
@@ -106,8 +106,8 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         this.scTurnLock = (android.widget.ToggleButton) bindings[7];
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickListener(this, 2);
-        mCallback2 = new OnClickListener(this, 1);
+        ignoreListClickListener = new OnClickListener(this, 2);
+        quietNotificationClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
             case 0 :
                 return onChangeViewModel((CleanerViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelTurnNotifica((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelTurnNotification((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         }
         return false;
     }
-    private boolean onChangeViewModelTurnNotifica(android.databinding.ObservableBoolean ViewModelTurnNotification, int fieldId) {
+    private boolean onChangeViewModelTurnNotification(android.databinding.ObservableBoolean ViewModelTurnNotification, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -269,8 +269,8 @@ public class FragmentSettingBinding extends ViewDataBinding implements OnClickLi
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.linerNotification.setOnClickListener(mCallback2);
-            this.lnRateApp.setOnClickListener(mCallback3);
+            this.linerNotification.setOnClickListener(quietNotificationClickListener);
+            this.lnRateApp.setOnClickListener(ignoreListClickListener);
             // With null as the change listener, only the inverse-binding listener is set on the
             // switch.
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, mboundView2androidCheckedAttrChanged);

@@ -43,10 +43,10 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
     // variables
     private MainFragment mMain;
     // listeners
-    private final View.OnClickListener mCallback9;
-    private final View.OnClickListener mCallback7;
-    private final View.OnClickListener mCallback6;
-    private final View.OnClickListener mCallback8;
+    private final View.OnClickListener moreAppClickListener;
+    private final View.OnClickListener phoneBoostClickListener;
+    private final View.OnClickListener junkFilesClickListener;
+    private final View.OnClickListener cpuCoolerClickListener;
     /**
      * Dirty bits: 0x1 is main and 0x2 is a full invalidate. Starting at -1 marks every bit dirty.
      */
@@ -72,10 +72,10 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
         this.rlSetting.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new OnClickListener(this, 4);
-        mCallback7 = new OnClickListener(this, 2);
-        mCallback6 = new OnClickListener(this, 1);
-        mCallback8 = new OnClickListener(this, 3);
+        moreAppClickListener = new OnClickListener(this, 4);
+        phoneBoostClickListener = new OnClickListener(this, 2);
+        junkFilesClickListener = new OnClickListener(this, 1);
+        cpuCoolerClickListener = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -143,10 +143,10 @@ public class IncludeMainCardBinding extends ViewDataBinding implements OnClickLi
         // Listeners are fixed at construction, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.rlChangeDocument.setOnClickListener(mCallback9);
-            this.rlChangePassword.setOnClickListener(mCallback6);
-            this.rlChangeWallpager.setOnClickListener(mCallback7);
-            this.rlSetting.setOnClickListener(mCallback8);
+            this.rlChangeDocument.setOnClickListener(moreAppClickListener);
+            this.rlChangePassword.setOnClickListener(junkFilesClickListener);
+            this.rlChangeWallpager.setOnClickListener(phoneBoostClickListener);
+            this.rlSetting.setOnClickListener(cpuCoolerClickListener);
         }
     }
     // callback impls

@@ -140,7 +140,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         long dirtyFlags;
         long itemCacheSize = 0;
         Drawable ivSelectAppAndroidDrawableIyIvSelectAppAndroidDrawableMn = null;
-        String stringValueOfTvMemAppGetContextIdItemCacheSize = null;
+        String stringFormatShortFileSizeItemCacheSize = null;
         String itemPackageName = null;
         String itemApplicationName = null;
         synchronized (this) {
@@ -161,7 +161,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
             }
             // The size is formatted with the tvMemApp context, so the unit text follows that
             // context's locale.
-            stringValueOfTvMemAppGetContextIdItemCacheSize = Formatter.formatShortFileSize(this.tvMemApp.getContext(), itemCacheSize);
+            stringFormatShortFileSizeItemCacheSize = Formatter.formatShortFileSize(this.tvMemApp.getContext(), itemCacheSize);
         }
         if ((6 & dirtyFlags) != 0) {
             if ((6 & dirtyFlags) != 0) {
@@ -185,7 +185,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         if ((5 & dirtyFlags) != 0) {
             // The binding component must be an ApplicationComponent, or this cast throws.
             ImageViewDataBinding.setPackName((ApplicationComponent) this.mBindingComponent, this.ivIconApp, itemPackageName);
-            TextViewBindingAdapter.setText(this.tvMemApp, stringValueOfTvMemAppGetContextIdItemCacheSize);
+            TextViewBindingAdapter.setText(this.tvMemApp, stringFormatShortFileSizeItemCacheSize);
             TextViewBindingAdapter.setText(this.tvTitleApp, itemApplicationName);
         }
         if ((dirtyFlags & 6) != 0) {

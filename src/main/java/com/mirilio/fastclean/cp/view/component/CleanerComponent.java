@@ -16,7 +16,7 @@ import dagger.Component;
 @PerActivity
 @Component(modules = CleanerModule.class, dependencies = ApplicationComponent.class)
 public interface CleanerComponent {
-    void inject(CPUCoolerActivity cPUCoolerActivity);
+    void inject(CPUCoolerActivity cpuCoolerActivity);
 
     void inject(JunkFilesActivity junkFilesActivity);
 

@@ -169,8 +169,8 @@ public final class DaggerCleanerComponent implements CleanerComponent {
   }
 
   @Override
-  public void inject(CPUCoolerActivity cPUCoolerActivity) {
-    cPUCoolerActivityMembersInjector.injectMembers(cPUCoolerActivity);
+  public void inject(CPUCoolerActivity cpuCoolerActivity) {
+    cPUCoolerActivityMembersInjector.injectMembers(cpuCoolerActivity);
   }
 
   @Override

@@ -119,8 +119,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     int free = Math.round(CacheUtil.availableMemory(activity()));
-                    int f = Math.round(CacheUtil.totalMemory());
-                    mPercent = (int) ((1.0 * (f - free)) / f * 100);
+                    int total = Math.round(CacheUtil.totalMemory());
+                    mPercent = (int) ((1.0 * (total - free)) / total * 100);
                     mCircleProgressView.setProgressWithAnimation(mPercent,1500);
                     changeStatus(mPercent);
                 }));
@@ -340,8 +340,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> {
                                     // from when the boost finished.
                                     mDataReference.putScanMain(System.currentTimeMillis());
                                     int free = Math.round(CacheUtil.availableMemory(activity()));
-                                    int f = Math.round(CacheUtil.totalMemory());
-                                    mPercent = (int) ((1.0 * (f - free)) / f * 100);
+                                    int total = Math.round(CacheUtil.totalMemory());
+                                    mPercent = (int) ((1.0 * (total - free)) / total * 100);
                                     mCircleProgressView.setProgressWithAnimation(mPercent, 1000);
                                     // Passes 100, not mPercent, so the status shows the best state
                                     // and the ticker fade-out is triggered.

@@ -203,7 +203,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
         Random rand = new Random();
         mSubscription = Observable.interval(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
+                .subscribe(tick -> {
                     // Each tick adds nextInt(10888576) + 8888576 bytes, between 8888576 and
                     // 19777151; after four ticks (2 s) the shown size lies between 35554304 and
                     // 79108604.

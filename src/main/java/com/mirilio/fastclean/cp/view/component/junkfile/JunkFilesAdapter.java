@@ -51,10 +51,10 @@ public class JunkFilesAdapter extends ExpandableRecyclerAdapter<ParentAppListIte
      * The new items go on the end of the shared list; the range starting at the old size covers
      * exactly the appended parents, which are inserted into the shown rows.
      */
-    public void addItems(List<ParentAppListItem> purchasesList) {
+    public void addItems(List<ParentAppListItem> appList) {
         int indexOld = mParentAppListItems.size();
-        mParentAppListItems.addAll(purchasesList);
-        notifyParentRangeInserted(indexOld, purchasesList.size());
+        mParentAppListItems.addAll(appList);
+        notifyParentRangeInserted(indexOld, appList.size());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class QuietNotificationFragment extends BaseFragment<FragmentListNotifica
     /**
      * The adapter keeps this exact list, so its clear, add and remove calls change this field too.
      */
-    private List<NotificationItem> mAppsListItems = new ArrayList<>();
+    private List<NotificationItem> mNotificationItems = new ArrayList<>();
 
     public static QuietNotificationFragment getInstance() {
         // The arguments bundle is empty but attached, so getArguments() is non-null.
@@ -67,7 +67,7 @@ public class QuietNotificationFragment extends BaseFragment<FragmentListNotifica
         mRecyclerView.setHasFixedSize(true);
         // mNotificationManager must already be injected here, because the adapter holds this
         // reference for its remove calls.
-        mAdapter = new QuietNotificationAdapter(activity(), mAppsListItems, mNotificationManager);
+        mAdapter = new QuietNotificationAdapter(activity(), mNotificationItems, mNotificationManager);
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -108,7 +108,7 @@ public class QuietNotificationFragment extends BaseFragment<FragmentListNotifica
     }
 
     @Override
-    public void getQuietNotificationSuccessful(List<NotificationItem> appProcessInfos) {
-        mAdapter.addItems(appProcessInfos);
+    public void getQuietNotificationSuccessful(List<NotificationItem> notificationItems) {
+        mAdapter.addItems(notificationItems);
     }
 }
