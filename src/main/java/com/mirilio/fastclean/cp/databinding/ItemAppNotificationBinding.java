@@ -57,7 +57,7 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Setting just the invalidate bit is enough, because executeBindings tests mask 3
@@ -67,7 +67,7 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Only BR.item belongs to this layout; returning false for other ids
@@ -105,12 +105,12 @@ public class ItemAppNotificationBinding extends ViewDataBinding {
         return this.mItem;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         int itemLocked = 0;

@@ -67,7 +67,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in both mask 5 (item or invalidate) and mask 6 (checked or invalidate),
@@ -77,7 +77,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -87,7 +87,7 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // A value of the wrong type throws ClassCastException here.
@@ -130,12 +130,12 @@ public class ItemChildJunkFileBinding extends ViewDataBinding {
         return this.mIsChecked;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         long itemCacheSize = 0;

@@ -53,7 +53,7 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls within mask 3, so invalidation alone rebinds the icon and title.
@@ -62,7 +62,7 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -72,7 +72,7 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Only BR.item is accepted. Any other id returns false, and a non-AppsListItem
@@ -100,12 +100,12 @@ public class ItemIgnoreListBinding extends ViewDataBinding {
         return this.mItem;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String itemPackageName = null;

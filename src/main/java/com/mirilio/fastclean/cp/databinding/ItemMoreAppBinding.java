@@ -62,7 +62,7 @@ public class ItemMoreAppBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies within mask 3, so this alone makes executeBindings refresh icon, name and
@@ -72,7 +72,7 @@ public class ItemMoreAppBinding extends ViewDataBinding {
         requestRebind();
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class ItemMoreAppBinding extends ViewDataBinding {
         }
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Only BR.item is handled. Other ids return false, and a wrong value type throws
@@ -109,12 +109,12 @@ public class ItemMoreAppBinding extends ViewDataBinding {
         return this.mItem;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String itemName = null;
